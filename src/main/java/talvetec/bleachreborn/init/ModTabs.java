@@ -77,8 +77,6 @@ public class ModTabs {
                                     } else {
                                         output.m_246326_(item.get());
                                     }
-
-                                    output.m_246326_(ModItems.ASAUCHI.get());
                                 }
                             }
                         }

@@ -1,0 +1,5 @@
+package talvetec.bleachreborn.bleach.types;
+
+public enum BleachResetType {
+	HOLLOW, SPIRIT, TYPE
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host.
+package com.mojang.brigadier;
+
+public interface Message {
+	String getString();
+}

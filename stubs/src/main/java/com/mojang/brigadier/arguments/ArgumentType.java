@@ -1,0 +1,15 @@
+// Stand-in of the host.
+package com.mojang.brigadier.arguments;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.*;
+
+public interface ArgumentType<T> {
+	T parse(StringReader reader) throws CommandSyntaxException;
+	default <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) { return Suggestions.empty(); }
+	default Collection<String> getExamples() { return List.of(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the host.
+package net.minecraft.server.dedicated;
+
+import net.minecraft.server.MinecraftServer;
+
+public class DedicatedServer extends MinecraftServer {
+}

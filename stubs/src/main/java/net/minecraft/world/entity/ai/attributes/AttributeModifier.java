@@ -1,0 +1,6 @@
+// Stand-in of the host.
+package net.minecraft.world.entity.ai.attributes;
+
+public record AttributeModifier(String name, double amount, Operation operation) {
+	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+}

@@ -1,0 +1,44 @@
+// Stand-in of the host.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.Predicate;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.AABB;
+import standin.Log;
+
+public class Level implements EntityGetter {
+	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
+	public final boolean f_46443_;
+	public final List<Entity> entities = new ArrayList<>();
+	private final RandomSource random = RandomSource.create();
+	private final DamageSources damageSources = new DamageSources();
+	private Difficulty difficulty = Difficulty.EASY;
+
+	public Level(boolean clientSide) { f_46443_ = clientSide; }
+	public boolean m_5776_() { return f_46443_; }
+	public ResourceKey<Level> m_46472_() { return OVERWORLD; }
+	@Nullable
+	public MinecraftServer m_7654_() { return null; }
+	public Difficulty m_46791_() { return difficulty; }
+	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+	public RandomSource m_213780_() { return random; }
+	public DamageSources m_269111_() { return damageSources; }
+	public boolean m_7967_(Entity entity) { return entities.add(entity); }
+	@Override
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box) && filter.test(e)).toList();
+	}
+	// The server plays a sound to everyone but the given player; the client only to its own player.
+	public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { if (f_46443_ == (player != null)) Log.print("[sound] " + sound.getLocation()); }
+	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(player, pos.x(), pos.y(), pos.z(), sound, source, volume, pitch); }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	boolean registered;
+
+	public boolean isRegistered() { return registered; }
+}
