@@ -4,20 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import standin.Host;
-import standin.Log;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
-import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.entities.doll.EntityDollBitto;
 import talvetec.bleachreborn.init.ModItems;
 
-class StartTest {
+class StartTest extends HostTest {
 	@Test
-	void hostLoadsTheModWithItsRegistriesCommandsAndEvents() throws Exception {
-		Host host = Host.start();
-		ExtendedPlayer props = host.player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).resolve().get();
+	void hostLoadsTheModWithItsRegistriesCommandsAndEvents() {
 		host.command("/bleach help 1");
-		assertTrue(Log.lines.get(Log.lines.size() - 1).contains("purge_captains"));
+		assertTrue(printed("purge_captains 1"));
 		host.give("bleachreborn:reiatsu", "hand");
 		assertTrue(host.player.m_21205_().m_150930_(ModItems.REIATSU.get()));
 		host.interact("minecraft:bee");
