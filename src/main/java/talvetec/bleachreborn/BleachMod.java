@@ -1,5 +1,9 @@
 package talvetec.bleachreborn;
 
+import java.util.function.Supplier;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.commands.BleachModeratorCommands;
@@ -52,19 +56,23 @@ public class BleachMod {
     private static final DeferredRegister<ArgumentTypeInfo<?, ?>> ARGUMENT_TYPES = DeferredRegister.create(ForgeRegistries.COMMAND_ARGUMENT_TYPES, MODID);
 
     static {
-        ARGUMENT_TYPES.register("point_type", () -> ArgumentTypeInfos.registerByClass(BleachPointTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachPointTypeArgument::pointType)));
-        ARGUMENT_TYPES.register("set_type", () -> ArgumentTypeInfos.registerByClass(BleachSetTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachSetTypeArgument::setType)));
-        ARGUMENT_TYPES.register("faction_type", () -> ArgumentTypeInfos.registerByClass(BleachFactionTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachFactionTypeArgument::setType)));
-        ARGUMENT_TYPES.register("zanpakuto_type", () -> ArgumentTypeInfos.registerByClass(BleachZanpakutoTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachZanpakutoTypeArgument::setType)));
-        ARGUMENT_TYPES.register("mask_type", () -> ArgumentTypeInfos.registerByClass(BleachMaskTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachMaskTypeArgument::setType)));
-        ARGUMENT_TYPES.register("cero_type", () -> ArgumentTypeInfos.registerByClass(HollowCeroTypeArgument.class, SingletonArgumentInfo.m_235451_(HollowCeroTypeArgument::setType)));
-        ARGUMENT_TYPES.register("skill_type", () -> ArgumentTypeInfos.registerByClass(BleachSkillTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachSkillTypeArgument::setType)));
-        ARGUMENT_TYPES.register("reset_type", () -> ArgumentTypeInfos.registerByClass(BleachResetTypeArgument.class, SingletonArgumentInfo.m_235451_(BleachResetTypeArgument::resetType)));
-        ARGUMENT_TYPES.register("hollow_head", () -> ArgumentTypeInfos.registerByClass(BleachHollowPartHeadArgument.class, SingletonArgumentInfo.m_235451_(BleachHollowPartHeadArgument::partType)));
-        ARGUMENT_TYPES.register("hollow_torso", () -> ArgumentTypeInfos.registerByClass(BleachHollowPartTorsosArgument.class, SingletonArgumentInfo.m_235451_(BleachHollowPartTorsosArgument::partType)));
-        ARGUMENT_TYPES.register("hollow_tail", () -> ArgumentTypeInfos.registerByClass(BleachHollowPartTailsArgument.class, SingletonArgumentInfo.m_235451_(BleachHollowPartTailsArgument::partType)));
-        ARGUMENT_TYPES.register("hollow_arms", () -> ArgumentTypeInfos.registerByClass(BleachHollowPartArmsArgument.class, SingletonArgumentInfo.m_235451_(BleachHollowPartArmsArgument::partType)));
-        ARGUMENT_TYPES.register("hollow_legs", () -> ArgumentTypeInfos.registerByClass(BleachHollowPartLegsArgument.class, SingletonArgumentInfo.m_235451_(BleachHollowPartLegsArgument::partType)));
+        argument("point_type", BleachPointTypeArgument.class, BleachPointTypeArgument::pointType);
+        argument("set_type", BleachSetTypeArgument.class, BleachSetTypeArgument::setType);
+        argument("faction_type", BleachFactionTypeArgument.class, BleachFactionTypeArgument::setType);
+        argument("zanpakuto_type", BleachZanpakutoTypeArgument.class, BleachZanpakutoTypeArgument::setType);
+        argument("mask_type", BleachMaskTypeArgument.class, BleachMaskTypeArgument::setType);
+        argument("cero_type", HollowCeroTypeArgument.class, HollowCeroTypeArgument::setType);
+        argument("skill_type", BleachSkillTypeArgument.class, BleachSkillTypeArgument::setType);
+        argument("reset_type", BleachResetTypeArgument.class, BleachResetTypeArgument::resetType);
+        argument("hollow_head", BleachHollowPartHeadArgument.class, BleachHollowPartHeadArgument::partType);
+        argument("hollow_torso", BleachHollowPartTorsosArgument.class, BleachHollowPartTorsosArgument::partType);
+        argument("hollow_tail", BleachHollowPartTailsArgument.class, BleachHollowPartTailsArgument::partType);
+        argument("hollow_arms", BleachHollowPartArmsArgument.class, BleachHollowPartArmsArgument::partType);
+        argument("hollow_legs", BleachHollowPartLegsArgument.class, BleachHollowPartLegsArgument::partType);
+    }
+
+    private static <A extends ArgumentType<?>> void argument(String name, Class<A> type, Supplier<A> factory) {
+        ARGUMENT_TYPES.register(name, () -> ArgumentTypeInfos.registerByClass(type, SingletonArgumentInfo.m_235451_(factory)));
     }
 
     public BleachMod() {

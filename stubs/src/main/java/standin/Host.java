@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -96,9 +97,11 @@ public class Host {
 
 	private static <T> void register(IForgeRegistry<T> registry, String id, T value) { registry.register(new ResourceLocation(id), value); }
 
-	public void command(String line) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line); sync(); }
+	public void command(String line) { run(player.createCommandSourceStack(), line); }
 
-	public void console(String line) { server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), line); sync(); }
+	public void console(String line) { run(server.createCommandSourceStack(), line); }
+
+	private void run(CommandSourceStack source, String line) { server.getCommands().performPrefixedCommand(source, line); sync(); }
 
 	public void deop() {
 		player.permissionLevel = 0;
@@ -112,8 +115,7 @@ public class Host {
 		ItemStack stack = new ItemStack(item);
 		switch (slot == null ? "hand" : slot) {
 			case "hand" -> player.m_21008_(InteractionHand.MAIN_HAND, stack);
-			case "head" -> player.m_8061_(EquipmentSlot.HEAD, stack);
-			case "chest" -> player.m_8061_(EquipmentSlot.CHEST, stack);
+			case "head", "chest" -> player.m_8061_(EquipmentSlot.valueOf(slot.toUpperCase(Locale.ROOT)), stack);
 			case "inv" -> player.m_150109_().m_36054_(stack.m_41777_());
 			default -> { Log.print("Unknown slot: " + slot); return; }
 		}
@@ -154,22 +156,18 @@ public class Host {
 		sync();
 	}
 
-	// Dev hits a new mob with the held item: 1 + the item's main-hand attack modifiers, then its hurtEnemy.
-	public void hit(String id) {
+	public void hit(String id) { attack(id, false); }
+
+	public void kill(String id) { attack(id, true); }
+
+	// Dev hits a new mob with the held item: Dev's attack damage (the item's modifiers included), then its hurtEnemy; a kill takes all health.
+	private void attack(String id, boolean kill) {
 		LivingEntity target = create(id, LivingEntity.class);
-		ItemStack held = player.m_21205_();
 		if (target == null) return;
-		double damage = 1 + held.m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, held).get(Attributes.f_22281_).stream().mapToDouble(AttributeModifier::amount).sum();
-		if (target.m_6469_(new DamageSource(DamageTypes.PLAYER_ATTACK, player), (float) damage) && !held.m_41619_()) held.m_41720_().m_7579_(held, target, player);
+		ItemStack held = player.m_21205_();
+		if (target.m_6469_(new DamageSource(DamageTypes.PLAYER_ATTACK, player), kill ? target.m_21223_() : (float) player.m_21133_(Attributes.f_22281_)) && !kill && !held.m_41619_()) held.m_41720_().m_7579_(held, target, player);
 		Log.print("Dev hit " + describe(target));
 		sync();
-	}
-
-	public void kill(String id) {
-		LivingEntity target = create(id, LivingEntity.class);
-		if (target == null) return;
-		target.m_6469_(new DamageSource(DamageTypes.PLAYER_ATTACK, player), target.m_21223_());
-		Log.print("Dev hit " + describe(target));
 	}
 
 	public void hurtby(String id) { hurtDev(id, 1); }
@@ -233,8 +231,8 @@ public class Host {
 	public void type(String text) {
 		Screen screen = Minecraft.m_91087_().screen;
 		if (screen == null) { Log.print("No screen is open"); return; }
-		screen.widgets.stream().filter(w -> w instanceof EditBox).findFirst().ifPresent(w -> ((EditBox) w).m_94144_(text));
-		screen.widgets.stream().filter(w -> w instanceof Button).findFirst().ifPresent(w -> ((Button) w).onPress());
+		for (AbstractWidget w : screen.widgets) if (w instanceof EditBox box) { box.m_94144_(text); break; }
+		for (AbstractWidget w : screen.widgets) if (w instanceof Button b) { b.onPress(); break; }
 		sync();
 	}
 

@@ -1,7 +1,4 @@
 // Stand-in of the host.
 package net.minecraft.nbt;
 
-public interface Tag {
-	byte m_7060_();
-	Tag m_6426_();
-}
+public interface Tag {}

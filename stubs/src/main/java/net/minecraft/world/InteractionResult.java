@@ -1,4 +1,4 @@
 // Stand-in of the host.
 package net.minecraft.world;
 
-public enum InteractionResult { SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL }
+public enum InteractionResult { CONSUME, PASS, FAIL }

@@ -9,8 +9,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
 public class ForgeEventFactory {
+	// Nothing here sets the event's action: a cancelled nock fails, else there is no result.
 	public static InteractionResultHolder<ItemStack> onArrowNock(ItemStack item, Level level, Player player, InteractionHand hand, boolean hasAmmo) {
-		ArrowNockEvent event = new ArrowNockEvent(player, item, hand, level, hasAmmo);
-		return MinecraftForge.EVENT_BUS.post(event) ? InteractionResultHolder.m_19100_(item) : event.getAction();
+		return MinecraftForge.EVENT_BUS.post(new ArrowNockEvent(player, item, hand, level, hasAmmo)) ? InteractionResultHolder.m_19100_(item) : null;
 	}
 }

@@ -8,10 +8,8 @@ import net.minecraft.world.entity.Entity;
 public record PacketDistributor<T>(NetworkDirection direction) {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT);
 	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT);
-	public static final PacketDistributor<Void> SERVER = new PacketDistributor<>(NetworkDirection.PLAY_TO_SERVER);
 
 	public PacketTarget with(Supplier<T> input) { return new PacketTarget(direction); }
-	public PacketTarget noArg() { return new PacketTarget(direction); }
 
 	public record PacketTarget(NetworkDirection direction) {}
 }

@@ -1,7 +1,6 @@
 // Stand-in of the host.
 package com.mojang.brigadier.arguments;
 
-import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
@@ -11,5 +10,4 @@ import com.mojang.brigadier.suggestion.*;
 public interface ArgumentType<T> {
 	T parse(StringReader reader) throws CommandSyntaxException;
 	default <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) { return Suggestions.empty(); }
-	default Collection<String> getExamples() { return List.of(); }
 }

@@ -1,25 +1,12 @@
 // Stand-in of the host.
 package com.mojang.brigadier.context;
 
-import java.lang.invoke.MethodType;
 import java.util.Map;
 
-public class CommandContext<S> {
-	private final S source;
-	private final Map<String, Object> arguments;
-
-	public CommandContext(S source, Map<String, Object> arguments) {
-		this.source = source;
-		this.arguments = arguments;
-	}
-
-	public S getSource() { return source; }
-
+public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
 	@SuppressWarnings("unchecked")
 	public <V> V getArgument(String name, Class<V> clazz) {
-		Object result = arguments.get(name);
-		if (result == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		if (!MethodType.methodType(clazz).wrap().returnType().isInstance(result)) throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
-		return (V) result;
+		if (!arguments.containsKey(name)) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		return (V) arguments.get(name);
 	}
 }

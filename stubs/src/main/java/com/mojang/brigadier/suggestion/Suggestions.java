@@ -1,13 +1,9 @@
 // Stand-in of the host.
 package com.mojang.brigadier.suggestion;
 
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+// No client completes commands here: suggestions are not kept.
 public class Suggestions {
-	private final List<String> list;
-
-	public Suggestions(List<String> list) { this.list = list; }
-	public List<String> getList() { return list; }
-	public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(new Suggestions(List.of())); }
+	public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(new Suggestions()); }
 }

@@ -1,21 +1,14 @@
 // Stand-in of the host.
 package com.mojang.brigadier.suggestion;
 
-import java.util.*;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
 	private final String remaining;
 
-	private final List<String> result = new ArrayList<>();
-	public SuggestionsBuilder(String input, int start) { this.remaining = input.substring(start); }
-	public String getRemaining() { return remaining; }
+	public SuggestionsBuilder(String input, int start) { remaining = input.substring(start); }
 	public String getRemainingLowerCase() { return remaining.toLowerCase(Locale.ROOT); }
-
-	public SuggestionsBuilder suggest(String text) {
-		if (!text.equals(remaining)) result.add(text);
-		return this;
-	}
-
-	public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(result))); }
+	public SuggestionsBuilder suggest(String text) { return this; }
+	public CompletableFuture<Suggestions> buildFuture() { return Suggestions.empty(); }
 }

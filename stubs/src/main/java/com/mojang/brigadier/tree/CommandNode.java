@@ -11,10 +11,7 @@ public abstract class CommandNode<S> {
 	private final Predicate<S> requirement;
 	private Command<S> command;
 
-	protected CommandNode(Command<S> command, Predicate<S> requirement) {
-		this.command = command;
-		this.requirement = requirement;
-	}
+	protected CommandNode(Command<S> command, Predicate<S> requirement) { this.command = command; this.requirement = requirement; }
 
 	public Command<S> getCommand() { return command; }
 	public Collection<CommandNode<S>> getChildren() { return children.values(); }

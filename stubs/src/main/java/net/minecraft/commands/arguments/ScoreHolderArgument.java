@@ -12,12 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ScoreHolderArgument implements ArgumentType<String> {
-	public static final SuggestionProvider<CommandSourceStack> f_108210_ = (context, builder) -> {
-		for (ServerPlayer player : context.getSource().m_81377_().m_6846_().m_11314_()) {
-			if (player.m_6302_().toLowerCase(Locale.ROOT).startsWith(builder.getRemainingLowerCase())) builder.suggest(player.m_6302_());
-		}
-		return builder.buildFuture();
-	};
+	public static final SuggestionProvider<CommandSourceStack> f_108210_ = (context, builder) -> builder.buildFuture();
 	public static ScoreHolderArgument m_108239_() { return new ScoreHolderArgument(); }
 
 	public static Collection<String> m_108246_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {

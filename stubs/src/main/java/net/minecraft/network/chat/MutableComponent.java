@@ -6,42 +6,26 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.jar.*;
-import java.util.regex.*;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
-	private static final Pattern ARG = Pattern.compile("%(?:(\\d+)\\$)?([s%])");
 	private static Map<String, String> lang;
 	private final String text, key;
 	private final Object[] args;
-	private final List<Component> siblings = new ArrayList<>();
 
 	MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
-	public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
-	public MutableComponent m_130946_(String s) { return m_7220_(Component.m_237113_(s)); }
+	// Nothing is drawn, so styles are not kept.
 	public MutableComponent m_130940_(ChatFormatting f) { return this; }
-	public MutableComponent m_130944_(ChatFormatting... f) { return this; }
-	public String getString() {
-		StringBuilder b = new StringBuilder(key == null ? text : format(translate(key)));
-		siblings.forEach(c -> b.append(c.getString()));
-		return b.toString();
-	}
+	public String getString() { return key == null ? text : format(translate(key)); }
 
 	// %s and %1$s take the arguments; a missing one leaves the text unformatted.
 	private String format(String s) {
-		Matcher m = ARG.matcher(s);
-		StringBuilder b = new StringBuilder();
 		try {
-			for (int next = 0; m.find();) {
-				Object a = m.group(2).equals("%") ? "%" : args[m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++];
-				m.appendReplacement(b, Matcher.quoteReplacement(a instanceof Component c ? c.getString() : String.valueOf(a)));
-			}
-		} catch (IndexOutOfBoundsException e) {
+			return String.format(s, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+		} catch (IllegalFormatException e) {
 			return s;
 		}
-		return m.appendTail(b).toString();
 	}
 
 	private static synchronized String translate(String key) {
@@ -61,7 +45,8 @@ public class MutableComponent implements Component {
 		return lang.getOrDefault(key, key);
 	}
 
+	@SuppressWarnings("unchecked")
 	private static void read(InputStream in) throws IOException {
-		try (Reader r = new InputStreamReader(in, "UTF-8")) { lang.putAll(new Gson().<Map<String, String>>fromJson(r, new TypeToken<Map<String, String>>() {}.getType())); }
+		try (Reader r = new InputStreamReader(in, "UTF-8")) { lang.putAll(new Gson().fromJson(r, Map.class)); }
 	}
 }

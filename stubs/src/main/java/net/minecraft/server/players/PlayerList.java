@@ -2,7 +2,6 @@
 package net.minecraft.server.players;
 
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -20,6 +19,5 @@ public class PlayerList {
 
 	public List<ServerPlayer> m_11314_() { return players; }
 
-	@Nullable
 	public ServerPlayer m_11255_(String name) { return players.stream().filter(p -> p.m_6302_().equalsIgnoreCase(name)).findFirst().orElse(null); }
 }

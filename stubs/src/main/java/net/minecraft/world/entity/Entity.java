@@ -13,14 +13,10 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements ICapabilityProvider {
-	private static int nextId;
-	private final int id = ++nextId;
-	protected UUID uuid = UUID.randomUUID();
 	private final EntityType<?> type;
 	private final Level level;
 	private final List<ICapabilityProvider> capabilities;
 	private double x, y, z;
-	private float xRot, yRot;
 	private int remainingFireTicks;
 	private boolean removed, shiftKeyDown;
 
@@ -39,35 +35,28 @@ public abstract class Entity implements ICapabilityProvider {
 	public List<ICapabilityProvider> getCapabilityProviders() { return capabilities; }
 	public Level m_9236_() { return level; }
 	public EntityType<?> m_6095_() { return type; }
-	public int m_19879_() { return id; }
-	public UUID m_20148_() { return uuid; }
 	public void m_8119_() { if (remainingFireTicks > 0) remainingFireTicks--; }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 	public boolean m_6084_() { return !removed; }
-	public final boolean m_213877_() { return removed; }
-	public void m_142687_(RemovalReason reason) { removed = true; level.entities.remove(this); }
-	public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+	public final void m_146870_() { removed = true; level.entities.remove(this); }
 	public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public final void m_146884_(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
 	public final double m_20185_() { return x; }
 	public final double m_20186_() { return y; }
 	public final double m_20189_() { return z; }
 	public Vec3 m_20182_() { return new Vec3(x, y, z); }
-	public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
+	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 	public final AABB m_20191_() { return new AABB(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2); }
-	public float m_146908_() { return yRot; }
-	public float m_146909_() { return xRot; }
-	public final Vec3 m_20252_(float partialTicks) { return view(Math.toRadians(xRot), Math.toRadians(-yRot)); }
-	public final Vec3 m_20289_(float partialTicks) { return view(Math.toRadians(xRot - 90), Math.toRadians(-yRot)); }
-	private static Vec3 view(double x, double y) { return new Vec3(Math.sin(y) * Math.cos(x), -Math.sin(x), Math.cos(y) * Math.cos(x)); }
+	// Nothing here turns an entity: rotation stays 0, looking along +z.
+	public float m_146908_() { return 0; }
+	public float m_146909_() { return 0; }
+	public final Vec3 m_20252_(float partialTicks) { return new Vec3(0, 0, 1); }
+	public final Vec3 m_20289_(float partialTicks) { return new Vec3(0, 1, 0); }
 	public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 	public int getRemainingFireTicks() { return remainingFireTicks; }
 	public boolean m_6144_() { return shiftKeyDown; }
 	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
 	public Component m_7755_() { return Component.m_237115_(type.getDescriptionId()); }
 	public Component m_5446_() { return m_7755_(); }
-	public String m_6302_() { return uuid.toString(); }
 	public void m_213846_(Component message) {}
-
-	public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
@@ -26,17 +25,16 @@ public abstract class LivingEntity extends Entity {
 		super(type, level);
 		if (!DefaultAttributes.hasSupplier(type)) throw new IllegalStateException("No attributes for " + type.getDescriptionId());
 		attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
-		health = (float) m_21051_(Attributes.f_22276_).m_22135_();
+		health = (float) m_21051_(Attributes.f_22276_).getValue(0);
 	}
 
-	public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_); }
-	@Nullable
+	public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().m_22266_(Attributes.f_22276_); }
 	public AttributeInstance m_21051_(Attribute a) { return attributes.getInstance(a); }
-	// Equipment modifiers count as applied.
+	// Equipment modifiers count as applied; all of them are additions.
 	public double m_21133_(Attribute a) {
-		List<AttributeModifier> mods = new ArrayList<>();
-		for (EquipmentSlot s : EquipmentSlot.values()) mods.addAll(m_6844_(s).m_41720_().getAttributeModifiers(s, m_6844_(s)).get(a));
-		return m_21051_(a).getValue(mods);
+		double sum = 0;
+		for (EquipmentSlot s : EquipmentSlot.values()) for (AttributeModifier m : m_6844_(s).m_41720_().getAttributeModifiers(s, m_6844_(s)).get(a)) sum += m.amount();
+		return m_21051_(a).getValue(sum);
 	}
 	public float m_21223_() { return health; }
 	public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); }
@@ -50,13 +48,12 @@ public abstract class LivingEntity extends Entity {
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(event)) return false;
 		m_21153_(health - event.getAmount());
-		if (isDeadOrDying() && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) && !(this instanceof Player)) m_142687_(RemovalReason.KILLED);
+		if (isDeadOrDying() && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) && !(this instanceof Player)) m_146870_();
 		return true;
 	}
 
 	public final boolean m_7292_(MobEffectInstance e) { return effects.containsKey(e.m_19544_()) ? effects.get(e.m_19544_()).update(e) : effects.put(e.m_19544_(), e) == null; }
 	public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
-	@Nullable
 	public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
 	public boolean m_21195_(MobEffect e) { return effects.remove(e) != null; }
 	public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
@@ -76,10 +73,9 @@ public abstract class LivingEntity extends Entity {
 		useItemRemaining = s.m_41720_().m_8105_(s);
 		usedHand = hand;
 	}
-	public void releaseUsingItem() { if (!useItem.m_41619_()) useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining); stopUsingItem(); }
 	public void stopUsingItem() { useItem = ItemStack.f_41583_; }
 
-	// Effects count down; the item in use ticks and finishes at 0 (on the server).
+	// Effects count down; the item in use ticks until its use time runs out (on the server).
 	public void m_8119_() {
 		super.m_8119_();
 		effects.values().removeIf(e -> !e.tick());
@@ -87,9 +83,6 @@ public abstract class LivingEntity extends Entity {
 		if (m_21120_(usedHand).m_41720_() != useItem.m_41720_()) { stopUsingItem(); return; }
 		useItem = m_21120_(usedHand);
 		useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
-		if (--useItemRemaining > 0 || m_9236_().f_46443_) return;
-		ItemStack r = useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
-		if (r != useItem) m_21008_(usedHand, r);
-		stopUsingItem();
+		if (--useItemRemaining <= 0 && !m_9236_().f_46443_) stopUsingItem();
 	}
 }

@@ -1,9 +1,7 @@
 // Stand-in of the host.
 package net.minecraft.world.food;
 
+// Nothing here reads the food level, so none is kept.
 public class FoodData {
-	private int foodLevel = 20;
-
-	public void m_38705_(int level) { foodLevel = level; }
-	public int getFoodLevel() { return foodLevel; }
+	public void m_38705_(int level) {}
 }

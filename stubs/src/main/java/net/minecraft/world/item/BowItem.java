@@ -11,8 +11,6 @@ public class BowItem extends ProjectileWeaponItem {
 	@Override
 	public int m_8105_(ItemStack stack) { return 72000; }
 	@Override
-	public UseAnim m_6164_(ItemStack stack) { return UseAnim.BOW; }
-	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		if (!player.m_150110_().f_35937_ && player.m_6298_(stack).m_41619_()) return InteractionResultHolder.m_19100_(stack);
@@ -21,6 +19,4 @@ public class BowItem extends ProjectileWeaponItem {
 	}
 	@Override
 	public Predicate<ItemStack> m_6437_() { return s -> s.m_150930_(Items.f_42412_); }
-	@Override
-	public int m_6615_() { return 15; }
 }

@@ -1,12 +1,7 @@
 // Stand-in of the host.
 package net.minecraft.world.item;
 
-import java.util.*;
-
+// Nothing here asks for a cooldown, so none is kept.
 public class ItemCooldowns {
-	private final Map<Item, Integer> cooldowns = new HashMap<>();
-
-	public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
-	public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
-	public void tick() { cooldowns.replaceAll((i, t) -> t - 1); cooldowns.values().removeIf(t -> t <= 0); }
+	public void m_41524_(Item item, int ticks) {}
 }

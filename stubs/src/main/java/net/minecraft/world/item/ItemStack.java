@@ -3,12 +3,9 @@ package net.minecraft.world.item;
 
 import java.util.Objects;
 import java.util.function.Consumer;
-import javax.annotation.Nullable;
 import com.google.gson.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
@@ -23,14 +20,13 @@ public final class ItemStack {
 	public ItemStack(ItemLike item, int count) {
 		this.item = item == null ? null : item.m_5456_();
 		this.count = count;
-		if (this.item != null && this.item.canBeDepleted()) m_41721_(0);
+		if (this.item != null && this.item.maxDamage > 0) m_41721_(0);
 	}
 
 	public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 	public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 	public boolean m_150930_(Item i) { return m_41720_() == i; }
 	public int m_41613_() { return m_41619_() ? 0 : count; }
-	public void m_41764_(int count) { this.count = count; }
 	public void m_41774_(int n) { count -= n; }
 	public ItemStack m_41777_() {
 		if (m_41619_()) return f_41583_;
@@ -39,29 +35,18 @@ public final class ItemStack {
 		return s;
 	}
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
-	@Nullable
 	public CompoundTag m_41783_() { return tag; }
 	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-	public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
-	@Nullable
-	public CompoundTag m_41737_(String key) { return tag != null && tag.contains(key, 10) ? tag.m_128469_(key) : null; }
-	public CompoundTag m_41698_(String key) {
-		if (m_41737_(key) == null) m_41784_().m_128365_(key, new CompoundTag());
-		return m_41737_(key);
-	}
+	public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
 
-	public boolean m_41763_() { return !m_41619_() && item.canBeDepleted() && (tag == null || !tag.m_128471_("Unbreakable")); }
+	public boolean m_41763_() { return !m_41619_() && item.maxDamage > 0; }
 	public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 	public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
-	public int m_41776_() { return item.getMaxDamage(); }
-	public boolean m_220157_(int amount, RandomSource random, ServerPlayer player) {
-		if (!m_41763_()) return false;
-		m_41721_(m_41773_() + amount);
-		return m_41773_() >= m_41776_();
-	}
 	// Only on the server and not for a creative player; a broken item loses one and its damage.
 	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-		if (entity.m_9236_().f_46443_ || entity instanceof Player p && p.m_150110_().f_35937_ || !m_220157_(amount, null, null)) return;
+		if (entity.m_9236_().f_46443_ || entity instanceof Player p && p.m_150110_().f_35937_ || !m_41763_()) return;
+		m_41721_(m_41773_() + amount);
+		if (m_41773_() < item.maxDamage) return;
 		onBroken.accept(entity);
 		m_41774_(1);
 		m_41721_(0);
@@ -70,18 +55,18 @@ public final class ItemStack {
 	// display.Name holds a JSON text component; anything else shows the item's name.
 	public Component m_41786_() {
 		if (m_41788_()) try {
-			JsonObject json = JsonParser.parseString(m_41737_("display").m_128461_("Name")).getAsJsonObject();
-			if (json.has("text")) return Component.m_237113_(json.get("text").getAsString());
+			return Component.m_237113_(JsonParser.parseString(m_41737_("display").m_128461_("Name")).getAsJsonObject().get("text").getAsString());
 		} catch (RuntimeException e) {
 			// not a text component
 		}
-		return m_41720_().m_7626_(this);
+		return Component.m_237115_(m_41720_().m_5524_());
 	}
 	public ItemStack m_41714_(Component name) {
 		JsonObject json = new JsonObject();
 		json.addProperty("text", name.getString());
-		m_41698_("display").m_128359_("Name", json.toString());
+		if (m_41737_("display") == null) m_41784_().m_128365_("display", new CompoundTag());
+		m_41737_("display").m_128359_("Name", json.toString());
 		return this;
 	}
-	public boolean m_41788_() { return m_41737_("display") != null && m_41737_("display").contains("Name", 8); }
+	public boolean m_41788_() { return m_41737_("display") != null && m_41737_("display").m_128441_("Name"); }
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
@@ -17,7 +15,6 @@ import net.minecraft.world.phys.AABB;
 import standin.Log;
 
 public class Level implements EntityGetter {
-	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
 	public final boolean f_46443_;
 	public final List<Entity> entities = new ArrayList<>();
 	private final RandomSource random = RandomSource.create();
@@ -26,19 +23,15 @@ public class Level implements EntityGetter {
 
 	public Level(boolean clientSide) { f_46443_ = clientSide; }
 	public boolean m_5776_() { return f_46443_; }
-	public ResourceKey<Level> m_46472_() { return OVERWORLD; }
-	@Nullable
+	public ResourceKey<Level> m_46472_() { return ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld")); }
 	public MinecraftServer m_7654_() { return null; }
 	public Difficulty m_46791_() { return difficulty; }
 	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 	public RandomSource m_213780_() { return random; }
 	public DamageSources m_269111_() { return damageSources; }
 	public boolean m_7967_(Entity entity) { return entities.add(entity); }
-	@Override
-	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
-		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box) && filter.test(e)).toList();
-	}
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box)).toList(); }
 	// The server plays a sound to everyone but the given player; the client only to its own player.
-	public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { if (f_46443_ == (player != null)) Log.print("[sound] " + sound.getLocation()); }
-	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(player, pos.x(), pos.y(), pos.z(), sound, source, volume, pitch); }
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { if (f_46443_ == (player != null)) Log.print("[sound] " + sound.getLocation()); }
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(player, pos.x(), pos.y(), pos.z(), sound, source, volume, pitch); }
 }

@@ -1,8 +1,4 @@
 // Stand-in of the host.
 package net.minecraftforge.common.capabilities;
 
-public class Capability<T> {
-	boolean registered;
-
-	public boolean isRegistered() { return registered; }
-}
+public class Capability<T> {}

@@ -17,7 +17,7 @@ public class SimpleChannel {
 
 	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		Message<M> m = (Message<M>) Objects.requireNonNull(messages.get(message.getClass()), () -> "Unregistered message " + message.getClass().getName());
+		Message<M> m = (Message<M>) messages.get(message.getClass());
 		FriendlyByteBuf buf = new FriendlyByteBuf();
 		m.encoder.accept(message, buf);
 		ServerPlayer sender = target.direction() == NetworkDirection.PLAY_TO_SERVER ? ServerLifecycleHooks.getCurrentServer().m_6846_().m_11255_(Minecraft.m_91087_().f_91074_.m_6302_()) : null;
@@ -25,5 +25,5 @@ public class SimpleChannel {
 		m.handler.accept(m.decoder.apply(buf), () -> context);
 	}
 
-	public <M> void sendToServer(M message) { send(PacketDistributor.SERVER.noArg(), message); }
+	public <M> void sendToServer(M message) { send(new PacketDistributor.PacketTarget(NetworkDirection.PLAY_TO_SERVER), message); }
 }

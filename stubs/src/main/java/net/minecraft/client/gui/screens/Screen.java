@@ -3,15 +3,13 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
 	public static boolean shiftDown;
-	public final List<Object> widgets = new ArrayList<>();
+	public final List<AbstractWidget> widgets = new ArrayList<>();
 	private final Component title;
 	public int f_96543_;
 	public int f_96544_;
@@ -29,12 +27,11 @@ public class Screen {
 
 	protected void m_7856_() {}
 
-	protected <T extends GuiEventListener & Renderable & NarratableEntry> T m_142416_(T widget) {
+	protected <T extends AbstractWidget> T m_142416_(T widget) {
 		widgets.add(widget);
 		return widget;
 	}
 
-	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 	public void m_7379_() { Minecraft.m_91087_().m_91152_(null); }
 	public static boolean m_96638_() { return shiftDown; }
 }

@@ -3,10 +3,8 @@ package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
+// Saved data lives in memory: nothing is written, so the dirty flag is not kept.
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag m_7176_(CompoundTag tag);
-	public void m_77762_() { dirty = true; }
-	public boolean isDirty() { return dirty; }
+	public void m_77762_() {}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage;
 
 import java.util.*;
 import java.util.function.*;
-import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -11,7 +10,6 @@ public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	@Nullable
 	public <T extends SavedData> T m_164858_(Function<CompoundTag, T> load, String name) { return (T) cache.get(name); }
 	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
 		T data = m_164858_(load, name);

@@ -1,7 +1,7 @@
 // Stand-in of the host.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.*;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -9,9 +9,5 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class ArrowNockEvent extends PlayerEvent {
-	private InteractionResultHolder<ItemStack> action;
-
 	public ArrowNockEvent(Player player, ItemStack bow, InteractionHand hand, Level level, boolean hasAmmo) { super(player); }
-	public InteractionResultHolder<ItemStack> getAction() { return action; }
-	public void setAction(InteractionResultHolder<ItemStack> action) { this.action = action; }
 }

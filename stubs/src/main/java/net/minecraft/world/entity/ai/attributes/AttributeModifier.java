@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public record AttributeModifier(String name, double amount, Operation operation) {
-	public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+	public enum Operation { ADDITION }
 }

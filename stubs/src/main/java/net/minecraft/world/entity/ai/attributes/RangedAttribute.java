@@ -7,5 +7,5 @@ public class RangedAttribute extends Attribute {
 
 	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) { super(descriptionId, defaultValue); this.min = min; this.max = max; }
 	@Override
-	public double sanitizeValue(double value) { return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value)); }
+	public double sanitizeValue(double value) { return Math.max(min, Math.min(max, value)); }
 }

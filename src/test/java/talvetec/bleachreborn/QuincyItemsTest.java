@@ -1,0 +1,137 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.RegistryObject;
+import standin.Log;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
+import talvetec.bleachreborn.bleach.types.BleachSkill;
+import talvetec.bleachreborn.entities.projectile.EntityEnergyArrow;
+import talvetec.bleachreborn.entities.projectile.EntitySeeleArrow;
+import talvetec.bleachreborn.init.ModItems;
+
+class QuincyItemsTest extends HostTest {
+	long shoot(String bow, int ticks, Class<?> arrow) {
+		host.give("bleachreborn:" + bow, "hand");
+		host.use(false);
+		host.release(ticks);
+		long n = host.level.entities.stream().filter(arrow::isInstance).count();
+		host.level.entities.removeIf(arrow::isInstance);
+		return n;
+	}
+
+	void select(float skillId) {
+		host.give("bleachreborn:skill_item", "hand");
+		host.player.m_21205_().m_41784_().m_128350_("bleachid", skillId);
+		host.use(false);
+	}
+
+	void glove(int sneakUses) {
+		host.give("bleachreborn:sanrei", "hand");
+		for (int i = 0; i < sneakUses; i++) host.use(true);
+	}
+
+	boolean holds(RegistryObject<Item> item) {
+		return host.player.m_21205_().m_150930_(item.get());
+	}
+
+	@Test
+	void pendantAndCrossMakeAQuincyAndTurnIntoBows() {
+		host.give("bleachreborn:quincy_pendant", "hand");
+		host.use(false);
+		assertTrue(props.isFaction(BleachFaction.QUINCY) && holds(ModItems.QUINCY_BOW));
+		host.give("bleachreborn:quincy_cross", "hand");
+		host.use(false);
+		assertTrue(holds(ModItems.QUINCY_WEB));
+		assertEquals(0.4f, props.getCurrentEnergy(), 1e-5);
+		host.command("/bleach set energy Dev 19");
+		host.give("bleachreborn:quincy_pendant", "hand");
+		host.use(false);
+		assertTrue(holds(ModItems.QUINCY_PENDANT));
+	}
+
+	@Test
+	void bowFiresEnergyArrowsAndOnlyAFullDrawCostsMoreWithTheStageSkills() {
+		host.command("/bleach points set spirit Dev 1000");
+		assertEquals(1, shoot("quincy_bow", 10, EntityEnergyArrow.class));
+		assertEquals(1f, props.getCurrentEnergy());
+		shoot("quincy_bow", 20, EntityEnergyArrow.class);
+		assertEquals(0.985f, props.getCurrentEnergy(), 1e-5);
+		glove(2);
+		select(0.1f);
+		glove(1);
+		shoot("quincy_bow", 20, EntityEnergyArrow.class);
+		assertEquals(0.9f, props.getCurrentEnergy(), 1e-5);
+		host.command("/bleach set skill qcy_vollstandig Dev 1");
+		select(0.4f);
+		glove(1);
+		shoot("quincy_bow", 20, EntityEnergyArrow.class);
+		assertEquals(0.725f, props.getCurrentEnergy(), 1e-5);
+		host.tick(40);
+		assertEquals(0.715f, props.getCurrentEnergy(), 1e-5);
+	}
+
+	@Test
+	void selectedSeeleSchneiderFiresASeeleArrowAtNoCost() {
+		select(0.2f);
+		host.give("bleachreborn:seele_active", "inv");
+		assertEquals(1, shoot("quincy_bow", 20, EntitySeeleArrow.class));
+		assertEquals(1f, props.getCurrentEnergy());
+	}
+
+	@Test
+	void bowShowsItsKindDrainsAndTurnsBackIntoThePendantNearNoEnergy() {
+		host.give("bleachreborn:quincy_bow", "hand");
+		host.look(false);
+		assertTrue(printed("  Normal"));
+		host.tick(40);
+		assertEquals(0.96f, props.getCurrentEnergy(), 1e-5);
+		host.command("/bleach set energy Dev 5");
+		host.tick(1);
+		assertTrue(holds(ModItems.QUINCY_BOW));
+		host.command("/bleach set energy Dev 4");
+		host.tick(1);
+		assertTrue(holds(ModItems.QUINCY_PENDANT));
+	}
+
+	@Test
+	void webBowVolleysGrowWithTheMultiShotLevel() {
+		select(0.3f);
+		int[] arrows = {3, 9, 15, 25, 35, 49, 49, 63};
+		for (int level = 1; level <= 8; level++) {
+			host.command("/bleach set skill qcy_multi_energy Dev " + level);
+			assertEquals(arrows[level - 1], shoot("quincy_web", 20, EntityEnergyArrow.class));
+		}
+	}
+
+	@Test
+	void sanreiGloveFormsABowBreaksOnTwoSneakUsesThenSwitchesTheSkill() {
+		host.command("/bleach set faction quincy");
+		glove(0);
+		host.use(false);
+		assertTrue(holds(ModItems.SANREI));
+		host.command("/bleach points set spirit Dev 500");
+		host.use(false);
+		assertTrue(holds(ModItems.SANREI_BOW));
+		assertEquals(0.8f, props.getCurrentEnergy(), 1e-5);
+		glove(1);
+		assertTrue(printed("strains") && !props.getSanreiBroken());
+		host.use(true);
+		host.look(false);
+		assertTrue(props.getSanreiBroken() && printed("  Broken"));
+		assertEquals(1, props.getSkillLevel(BleachSkill.QCY_LETZT_STIL));
+		select(0.1f);
+		glove(1);
+		assertTrue(props.isSkillActivate(BleachSkill.QCY_LETZT_STIL));
+	}
+
+	@Test
+	void mainTabListsEveryStackOnce() {
+		host.tab("main");
+		assertTrue(printed("[tab] Bleach Reborn") && printed("Skill x1 {bleachid:0.4f}") && !printed("Shikai"));
+		assertEquals(37, Log.lines.size());
+	}
+}

@@ -1,5 +1,0 @@
-// Stand-in of the host.
-package net.minecraft.client.gui.components;
-
-public interface Renderable {
-}

@@ -1,4 +1,0 @@
-// Stand-in of the host.
-package net.minecraft.world.item;
-
-public enum UseAnim { NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW, SPYGLASS, TOOT_HORN, BRUSH, CUSTOM }

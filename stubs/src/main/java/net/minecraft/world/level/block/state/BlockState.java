@@ -1,4 +1,0 @@
-// Stand-in of the host.
-package net.minecraft.world.level.block.state;
-
-public class BlockState {}
