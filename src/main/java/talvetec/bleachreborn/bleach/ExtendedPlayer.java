@@ -77,10 +77,6 @@ public class ExtendedPlayer {
 		this.player = player;
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
-
 	public int getFaction() {
 		return faction.getId();
 	}
