@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
+import talvetec.bleachreborn.network.PacketDispatcher;
+import talvetec.bleachreborn.network.messages.ClientSyncMessage;
 
 class PlayerDataTest extends HostTest {
 	void commands(String... lines) {
@@ -54,6 +57,14 @@ class PlayerDataTest extends HostTest {
 		assertEquals(tag, copy.serializeNBT());
 		assertEquals(props.getStats(), copy.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).resolve().get().getStats());
 		assertEquals(tag, CommandsTest.saved(clientProps));
+	}
+
+	@Test
+	void anotherPlayersSyncLeavesTheClientPlayerAlone() {
+		ServerPlayer other = new ServerPlayer(host.level, "Other");
+		data(other).setFaction(2);
+		PacketDispatcher.sendTracking(new ClientSyncMessage(other), other);
+		assertEquals(BleachFaction.HUMAN, clientProps.getFactionEnum());
 	}
 
 	@Test

@@ -55,7 +55,10 @@ public class Host {
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
 		level.m_7967_(player = new ServerPlayer(level, "Dev"));
 		clientLevel.m_7967_(clientPlayer = new LocalPlayer(clientLevel, "Dev"));
+		// The client's copy of Dev has the server Dev's id, as the real client does.
+		clientPlayer.setId(player.m_19879_());
 		Minecraft.m_91087_().f_91074_ = clientPlayer;
+		Minecraft.m_91087_().f_91073_ = clientLevel;
 		server.m_6846_().add(player);
 	}
 

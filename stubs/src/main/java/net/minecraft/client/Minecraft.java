@@ -4,11 +4,13 @@ package net.minecraft.client;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.level.Level;
 import standin.Log;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public LocalPlayer f_91074_;
+	public Level f_91073_;
 	public Screen screen;
 
 	public static Minecraft m_91087_() { return INSTANCE; }

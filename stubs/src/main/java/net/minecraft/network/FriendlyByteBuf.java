@@ -12,4 +12,6 @@ public class FriendlyByteBuf {
 	public CompoundTag m_130260_() { return (CompoundTag) values.poll(); }
 	public FriendlyByteBuf m_130070_(String s) { values.add(s); return this; }
 	public String m_130277_() { return (String) values.poll(); }
+	public FriendlyByteBuf writeInt(int i) { values.add(i); return this; }
+	public int readInt() { return (Integer) values.poll(); }
 }

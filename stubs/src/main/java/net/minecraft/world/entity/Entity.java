@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
@@ -13,6 +14,8 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements ICapabilityProvider {
+	private static final AtomicInteger COUNTER = new AtomicInteger();
+	private int id = COUNTER.incrementAndGet();
 	private final EntityType<?> type;
 	private final Level level;
 	private final List<ICapabilityProvider> capabilities;
@@ -33,6 +36,8 @@ public abstract class Entity implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 	public List<ICapabilityProvider> getCapabilityProviders() { return capabilities; }
+	public int m_19879_() { return id; }
+	public void setId(int id) { this.id = id; }
 	public Level m_9236_() { return level; }
 	public EntityType<?> m_6095_() { return type; }
 	public void m_8119_() { if (remainingFireTicks > 0) remainingFireTicks--; }

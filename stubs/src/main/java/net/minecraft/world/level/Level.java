@@ -30,6 +30,7 @@ public class Level implements EntityGetter {
 	public RandomSource m_213780_() { return random; }
 	public DamageSources m_269111_() { return damageSources; }
 	public boolean m_7967_(Entity entity) { return entities.add(entity); }
+	public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null); }
 	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box)).toList(); }
 	// The server plays a sound to everyone but the given player; the client only to its own player.
 	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { if (f_46443_ == (player != null)) Log.print("[sound] " + sound.getLocation()); }
