@@ -23,9 +23,11 @@ class QuincyItemsTest extends HostTest {
 		return n;
 	}
 
+	// Takes the skill item from the main tab, as a creative player does, and uses it.
 	void select(float skillId) {
-		host.give("bleachreborn:skill_item", "hand");
-		host.player.m_21205_().m_41784_().m_128350_("bleachid", skillId);
+		Log.lines.clear();
+		host.tab("main", null);
+		host.tab("main", Log.lines.indexOf("Skill x1 {bleachid:" + skillId + "f}"));
 		host.use(false);
 	}
 
@@ -130,8 +132,12 @@ class QuincyItemsTest extends HostTest {
 
 	@Test
 	void mainTabListsEveryStackOnce() {
-		host.tab("main");
+		host.tab("main", null);
 		assertTrue(printed("[tab] Bleach Reborn") && printed("Skill x1 {bleachid:0.4f}") && !printed("Shikai"));
 		assertEquals(37, Log.lines.size());
+		host.tab("main", 36);
+		assertTrue(holds(ModItems.SKILL_ITEM));
+		host.tab("main", 37);
+		assertTrue(printed("Error: the tab has no stack 37") && host.player.m_21205_().m_41783_().m_128457_("bleachid") == 0.4f);
 	}
 }

@@ -143,7 +143,7 @@ class ShinigamiItemsTest extends HostTest {
 
 	@Test
 	void weaponsTabListsThreeShikaiAndABankaiPerType() {
-		host.tab("weapons");
+		host.tab("weapons", null);
 		assertEquals(1 + 4 * BleachZanpakutoType.values().length, Log.lines.size());
 		assertTrue(printed("Shikai (Water) x1 {Damage:0,bleachid:2}") && printed("Bankai (Water)"));
 	}

@@ -41,7 +41,7 @@ public class Console {
 			case "die" -> host.die(w[1]);
 			case "spawn" -> host.spawn(w[1], w.length > 2 ? w[2] : null);
 			case "interact" -> host.interact(w[1]);
-			case "tab" -> host.tab(w[1]);
+			case "tab" -> host.tab(w[1], w.length > 2 ? Integer.valueOf(w[2]) : null);
 			case "look" -> host.look("shift".equals(arg));
 			case "show" -> host.show();
 			default -> Log.print("Unknown verb: " + w[0]);

@@ -148,7 +148,9 @@ public class Host {
 		ItemStack stack = using;
 		if (stack.m_41619_()) { Log.print("Dev is using no item"); return; }
 		using = ItemStack.f_41583_;
+		int before = level.entities.size();
 		stack.m_41720_().m_5551_(stack, level, player, stack.m_41720_().m_8105_(stack) - ticks);
+		level.entities.subList(before, level.entities.size()).forEach(e -> Log.print("Dev shot " + describe(e)));
 		player.stopUsingItem();
 		clientPlayer.stopUsingItem();
 		sync();
@@ -201,12 +203,20 @@ public class Host {
 		sync();
 	}
 
-	public void tab(String name) {
+	// Lists the tab; with n, Dev takes a copy of its nth listed stack (from 1) into the main hand, as a creative player does.
+	public void tab(String name, Integer n) {
 		CreativeModeTab tab = ForgeRegistry.of(Registries.f_279569_).getValue(new ResourceLocation("bleachreborn", name.equals("weapons") ? "bleach_sword_tab" : "bleach_" + name + "_tab"));
 		if (tab == null) { Log.print("Unknown tab: " + name); return; }
 		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true));
 		Log.print("[tab] " + tab.getDisplayName().getString());
-		tab.getDisplayItems().forEach(s -> Log.print(describe(s)));
+		List<ItemStack> items = tab.getDisplayItems();
+		items.forEach(s -> Log.print(describe(s)));
+		if (n == null) return;
+		if (n < 1 || n > items.size()) { Log.print("Error: the tab has no stack " + n + " (1 to " + items.size() + ")"); return; }
+		ItemStack stack = items.get(n - 1).m_41777_();
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+		Log.print("Dev took " + describe(stack));
+		sync();
 	}
 
 	// Tooltips are drawn on the client.
