@@ -8,6 +8,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import standin.Host;
 import standin.Log;
 import talvetec.bleachreborn.bleach.BleachWorldSaveData;
@@ -38,7 +39,8 @@ class CommandsTest extends HostTest {
 		run("points remove fire Dev 2", "Removed 2 FIRE points");
 		run("points add spirit Dev 100", "Added 100 SPIRIT points");
 		run("points set skill Dev 4", "Set skill points to 4");
-		assertEquals(List.of(400, 3, 150, 4), List.of(props.getKidoPoints(), props.getPoints(BleachPointType.FIRE), props.getCurrentCap(), props.getSkillPoints()));
+		run("points add skill Dev 2", "Added 2 SKILL points");
+		assertEquals(List.of(400, 3, 150, 6), List.of(props.getKidoPoints(), props.getPoints(BleachPointType.FIRE), props.getCurrentCap(), props.getSkillPoints()));
 		assertEquals(400, clientProps.getKidoPoints());
 	}
 
@@ -66,6 +68,14 @@ class CommandsTest extends HostTest {
 		assertTrue(flags(false));
 		for (String m : List.of("Hogyoku unlock", "Capacity unlock", "Bankai unlock", "Return body", "Sanrei broken"))
 			assertTrue(printed(m + " updated"), m);
+	}
+
+	@Test
+	void unknownNamesAreSkipped() {
+		for (String c : List.of("set cero_color Bob azure", "set mask Bob fanged", "set hollow_parts Bob head skull", "set hollow_kills Bob 3", "set unlock Bob",
+				"set exp_rate Bob 2", "points add fire Bob 1", "reset type Bob"))
+			host.command("/bleach " + c);
+		assertFalse(printed("unexpected error"));
 	}
 
 	@Test
@@ -137,8 +147,10 @@ class CommandsTest extends HostTest {
 	void setSkillOneOrDefaultForAll() {
 		run("set skill qcy_multi_energy @a 2", "Set Multi Energy to level 2");
 		assertEquals(List.of(2, 0), List.of(props.getSkillLevel(BleachSkill.QCY_MULTI_ENERGY), props.getSkillLevel(BleachSkill.QCY_LETZT_STIL)));
-		run("set skill default Dev 3", "Set every skill to level 3");
-		assertTrue(Stream.of(BleachSkill.values()).allMatch(s -> props.getSkillLevel(s) == 3));
+		ServerPlayer other = new ServerPlayer(host.level, "Other");
+		host.server.m_6846_().add(other);
+		run("set skill default @a 3", "Set every skill to level 3");
+		assertTrue(Stream.of(props, data(other)).allMatch(p -> Stream.of(BleachSkill.values()).allMatch(s -> p.getSkillLevel(s) == 3)));
 	}
 
 	@Test

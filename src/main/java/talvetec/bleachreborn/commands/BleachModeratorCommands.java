@@ -128,7 +128,7 @@ public class BleachModeratorCommands {
 											// With no targets, the command applies to the player
 											// running it. It needs a player source.
 											return set(command.getSource(), BleachSetTypeArgument.getType(command, "type"), 
-													List.of(command.getSource().m_230896_().m_6302_()), BoolArgumentType.getBool(command, "toggle"));	
+													List.of(command.getSource().m_81375_().m_6302_()), BoolArgumentType.getBool(command, "toggle"));	
 										})))
 						.then(Commands.m_82127_("hollow_kills") //command route
 								.then(Commands.m_82129_("targets", ScoreHolderArgument.m_108239_()).suggests(ScoreHolderArgument.f_108210_) 
@@ -147,7 +147,7 @@ public class BleachModeratorCommands {
 								.then(Commands.m_82129_("faction_type", BleachFactionTypeArgument.setType()) 
 										.executes((command) -> {
 											return setFaction(command.getSource(), BleachFactionTypeArgument.getType(command, "faction_type"), 
-													List.of(command.getSource().m_230896_().m_6302_()));
+													List.of(command.getSource().m_81375_().m_6302_()));
 										})))
 						.then(Commands.m_82127_("zanpakuto") //zanpakuto command
 								.then(Commands.m_82129_("targets", ScoreHolderArgument.m_108239_()).suggests(ScoreHolderArgument.f_108210_) 
@@ -276,7 +276,7 @@ public class BleachModeratorCommands {
 				.then(Commands.m_82127_("heal")
 						.executes((command) -> {
 							// The bare "heal" form targets the player running it.
-							return heal(command.getSource(), Arrays.asList(command.getSource().m_230896_().m_6302_()));	
+							return heal(command.getSource(), Arrays.asList(command.getSource().m_81375_().m_6302_()));	
 						}))
 				.then(Commands.m_82127_("gigai")
 						.then(Commands.m_82129_("targets", ScoreHolderArgument.m_108239_()).suggests(ScoreHolderArgument.f_108210_)
@@ -301,6 +301,7 @@ public class BleachModeratorCommands {
 	private int setCero(CommandSourceStack source, Collection<String> pTargetPlayers, BleachColorType value) {
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = source.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				props.setCeroColor(value);
 			});
@@ -314,6 +315,7 @@ public class BleachModeratorCommands {
 	private int setVizardMask(CommandSourceStack source, Collection<String> pTargetPlayers, VizardMaskType value) {
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = source.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				props.setMask(value);
 			});
@@ -333,8 +335,8 @@ public class BleachModeratorCommands {
 			LazyOptional<ExtendedPlayer> cap = player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER);
 			if (cap.resolve().isPresent()){
 				ExtendedPlayer props = cap.resolve().get();
-				// DEFAULT reports its own message and returns inside the loop, so the general
-				// success message below is only sent for a single named skill.
+				// DEFAULT reports its own message for each player, and the general success message
+				// below is only sent for a single named skill.
 				if (skill.equals(BleachSkill.DEFAULT)){
 					for (BleachSkill sk : BleachSkill.values()){
 						props.setSkillLevel(sk, value);
@@ -342,11 +344,12 @@ public class BleachModeratorCommands {
 					pSource.m_288197_(() -> {
 						return Component.m_237110_("commands.bleachreborn.set.skill.default", value);
 					}, true);
-					return 1;
+					continue;
 				}	
 				props.setSkillLevel(skill, value);
 			}
 		}
+		if (skill.equals(BleachSkill.DEFAULT)){return 1;}
 		pSource.m_288197_(() -> {
 			return Component.m_237110_("commands.bleachreborn.set.skill.success", skill.getDisplayName(), value);
 		}, true);
@@ -511,6 +514,7 @@ public class BleachModeratorCommands {
 	private int setHollowPart(CommandSourceStack pSource, Collection<String> pTargetPlayers, HollowPart part, int value) {
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				props.setPart(part, value);
 			});
@@ -645,6 +649,7 @@ public class BleachModeratorCommands {
 	private static int setHollowKills(CommandSourceStack pSource, Collection<String> pTargetPlayers, int value) {
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				props.setHollowKills(value);
 			});
@@ -703,6 +708,7 @@ public class BleachModeratorCommands {
 		int result = 0;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				if (type.equals(BleachSetType.UNLOCK)){
 					props.setUnlock(_toggle ? !props.getUnlock() : toggle);
@@ -746,6 +752,7 @@ public class BleachModeratorCommands {
 	private static int setExpRate(CommandSourceStack pSource, Collection<String> pTargetPlayers, float value){
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				props.setXpRate(value);
 			});
@@ -833,6 +840,7 @@ public class BleachModeratorCommands {
 	private static int resetBleach(CommandSourceStack pSource, BleachResetType type, Collection<String> pTargetPlayers) {
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
+			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				switch(type) {
 				case HOLLOW:
@@ -881,6 +889,7 @@ public class BleachModeratorCommands {
 	 * capability and nothing changed.
 	 */
 	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value, boolean isSet) {
+		if (player == null){return 1;}
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			int originPoint = 0;
 			if (pName.equals(BleachPointType.KIDO)) {
@@ -912,8 +921,9 @@ public class BleachModeratorCommands {
 					}, true);
 				}
 			} else if (pName.equals(BleachPointType.SKILL)){
-				// The skill branch never reads the current amount, so add and set both give it
-				// exactly originPoint plus value with originPoint at 0.
+				if (!isSet) {
+					originPoint = props.getSkillPoints();
+				}
 				props.setSkillPoints(originPoint + value);
 			} else {
 				if (!isSet) {
