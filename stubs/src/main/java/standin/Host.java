@@ -191,7 +191,10 @@ public class Host {
 		Mob mob = create(id, Mob.class);
 		if (mob == null) return;
 		level.entities.remove(mob);
-		if (!MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, level, MobSpawnType.NATURAL))) level.m_7967_(mob);
+		// Cancelling the event only skips the mob's own spawn setup; a cancelled spawn keeps it out.
+		MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, MobSpawnType.NATURAL);
+		MinecraftForge.EVENT_BUS.post(event);
+		if (!event.isSpawnCancelled()) level.m_7967_(mob);
 		printLevel();
 	}
 

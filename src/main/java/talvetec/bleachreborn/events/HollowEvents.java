@@ -141,19 +141,18 @@ public class HollowEvents
                                 hollowDamage = hollowDamage + 2;
                             }
 
-                            // Each matching faction deals its bonus as a separate hit from the
-                            // level's m_269264_ source, on top of the hit being handled.
+                            // Each matching faction adds its bonus to the hit being handled.
                             if (props.isFaction(BleachFaction.HOLLOW)) {
-                                victim.m_6469_(level.m_269111_().m_269264_(), hollowDamage);
+                                event.setAmount(event.getAmount() + hollowDamage);
                             }
                             if (props.isFaction(BleachFaction.GILLIAN)) {
-                                victim.m_6469_(level.m_269111_().m_269264_(), gillianDamage);
+                                event.setAmount(event.getAmount() + gillianDamage);
                             }
                             if (props.isFaction(BleachFaction.ADJUCHAS)) {
-                                victim.m_6469_(level.m_269111_().m_269264_(), adjuchasDamage);
+                                event.setAmount(event.getAmount() + adjuchasDamage);
                             }
                             if (props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) {
-                                victim.m_6469_(level.m_269111_().m_269264_(), arrancarDamage);
+                                event.setAmount(event.getAmount() + arrancarDamage);
                             }
                             // A SCORPION tail adds MobEffects.f_19614_ for 80 ticks at amplifier 0
                             // on every bonus hit.

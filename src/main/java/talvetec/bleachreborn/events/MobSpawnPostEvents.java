@@ -127,8 +127,9 @@ public class MobSpawnPostEvents
                 EntityYhwach yhwach = new EntityYhwach(ModEntities.YHWACH.get(), (Level) event.getLevel());
                 yhwach.m_146884_(event.getEntity().m_20182_());
                 event.getLevel().m_7967_(yhwach);
-                // Cancelling drops the golem so only EntityYhwach appears in its place.
+                // Cancelling the spawn drops the golem so only EntityYhwach appears in its place.
                 event.setCanceled(true);
+                event.setSpawnCancelled(true);
             }
         }
 

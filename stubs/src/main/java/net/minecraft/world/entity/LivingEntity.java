@@ -43,10 +43,16 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6084_() { return super.m_6084_() && !isDeadOrDying(); }
 	public MobType m_6336_() { return MobType.UNDEFINED; }
 	public int m_213860_() { return 0; }
+	// A hit taken while another is handled (its hurt cooldown) deals only its excess over that one; the console's steps lie further apart than the cooldown.
+	private Float lastHurt;
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_9236_().f_46443_ || isDeadOrDying()) return false;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event)) return false;
+		if (m_9236_().f_46443_ || isDeadOrDying() || lastHurt != null && amount <= lastHurt) return false;
+		Float before = lastHurt;
+		lastHurt = amount;
+		LivingHurtEvent event = new LivingHurtEvent(this, source, before == null ? amount : amount - before);
+		boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
+		lastHurt = before;
+		if (cancelled) return false;
 		m_21153_(health - event.getAmount());
 		if (isDeadOrDying() && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) && !(this instanceof Player)) m_146870_();
 		return true;

@@ -15,6 +15,9 @@ public abstract class MobSpawnEvent extends EntityEvent {
 
 	@Cancelable
 	public static class FinalizeSpawn extends MobSpawnEvent {
+		private boolean spawnCancelled;
 		public FinalizeSpawn(Mob mob, ServerLevelAccessor level, MobSpawnType spawnType) { super(mob, level); }
+		public void setSpawnCancelled(boolean cancel) { spawnCancelled = cancel; }
+		public boolean isSpawnCancelled() { return spawnCancelled; }
 	}
 }
