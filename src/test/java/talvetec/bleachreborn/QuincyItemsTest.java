@@ -2,9 +2,14 @@ package talvetec.bleachreborn;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.RegistryObject;
 import standin.Log;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
@@ -49,10 +54,39 @@ class QuincyItemsTest extends HostTest {
 		host.use(false);
 		assertTrue(holds(ModItems.QUINCY_WEB));
 		assertEquals(0.4f, props.getCurrentEnergy(), 1e-5);
+		host.command("/bleach set energy Dev 30");
+		host.give("bleachreborn:quincy_cross", "hand");
+		host.use(false);
+		assertTrue(holds(ModItems.QUINCY_CROSS));
 		host.command("/bleach set energy Dev 19");
 		host.give("bleachreborn:quincy_pendant", "hand");
 		host.use(false);
 		assertTrue(holds(ModItems.QUINCY_PENDANT));
+	}
+
+	@Test
+	void offHandUseKeepsBothHands() {
+		host.command("/bleach set energy Dev 10");
+		host.give("minecraft:arrow", "hand");
+		for (RegistryObject<Item> item : List.of(ModItems.QUINCY_PENDANT, ModItems.QUINCY_BOW, ModItems.QUINCY_WEB)) {
+			host.player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(item.get()));
+			item.get().m_7203_(host.level, host.player, InteractionHand.OFF_HAND);
+			assertTrue(host.player.m_21120_(InteractionHand.OFF_HAND).m_150930_(item.get()) && host.player.m_21205_().m_150930_(Items.f_42412_), item.getId().toString());
+		}
+	}
+
+	@Test
+	void bowsSwapInTheSeeleAndBackWhileThereIsEnergy() {
+		for (String bow : List.of("quincy_bow", "quincy_web")) {
+			Log.lines.clear();
+			host.give("bleachreborn:" + bow, "hand");
+			host.give("bleachreborn:seele", "inv");
+			host.use(false);
+			assertTrue(printed("bleachreborn:bow_charge") && !holds(ModItems.SEELE), bow);
+		}
+		host.command("/bleach set energy Dev 0");
+		host.use(false);
+		assertTrue(holds(ModItems.SEELE));
 	}
 
 	@Test
@@ -87,10 +121,13 @@ class QuincyItemsTest extends HostTest {
 	@Test
 	void bowShowsItsKindDrainsAndTurnsBackIntoThePendantNearNoEnergy() {
 		host.give("bleachreborn:quincy_bow", "hand");
+		host.give("bleachreborn:quincy_bow", "inv");
 		host.look(false);
 		assertTrue(printed("  Normal"));
-		host.tick(40);
-		assertEquals(0.96f, props.getCurrentEnergy(), 1e-5);
+		host.tick(39);
+		assertEquals(1f, props.getCurrentEnergy());
+		host.tick(1);
+		assertEquals(0.92f, props.getCurrentEnergy(), 1e-5);
 		host.command("/bleach set energy Dev 5");
 		host.tick(1);
 		assertTrue(holds(ModItems.QUINCY_BOW));

@@ -10,7 +10,9 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 import standin.Log;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
@@ -46,6 +48,9 @@ class ShinigamiItemsTest extends HostTest {
 		host.tick(40);
 		assertTrue(props.isFaction(BleachFaction.FULLBRINGER));
 		assertEquals(0.96f, props.getCurrentEnergy(), 1e-5);
+		host.give("bleachreborn:badge_sword", "inv");
+		host.tick(1);
+		assertEquals(0.88f, props.getCurrentEnergy(), 1e-5);
 		host.command("/bleach set energy Dev 0");
 		host.tick(1);
 		assertTrue(holds(ModItems.BADGE));
@@ -125,10 +130,14 @@ class ShinigamiItemsTest extends HostTest {
 		host.command("/bleach set faction arrancar");
 		host.give("bleachreborn:zanpakuto", "hand");
 		host.hit("minecraft:zombie");
-		assertTrue(host.player.m_21205_().m_41619_() && host.level.entities.stream().anyMatch(e -> e instanceof ItemEntity));
-		host.give("bleachreborn:zanpakuto", "hand");
+		ItemStack dropped = host.level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).findAny().get();
+		assertTrue(host.player.m_21205_().m_41619_() && dropped.m_150930_(ModItems.ZANPAKUTO.get()));
+		host.player.m_21008_(InteractionHand.MAIN_HAND, dropped);
 		host.hit("minecraft:zombie");
 		assertEquals(8.99f, health(), 1e-4);
+		host.give("bleachreborn:zanpakuto", "hand");
+		host.hit("minecraft:zombie");
+		assertEquals(6f, health());
 	}
 
 	@Test

@@ -17,7 +17,7 @@ public interface IQuincyItem {
      */
     default void dropItem(Player player, ItemStack itemStack, ExtendedPlayer props){
         if(!props.isQuincyFactions()) {
-            player.m_36176_(itemStack, true);
+            player.m_36176_(itemStack.m_255036_(1), true);
             itemStack.m_41774_(1);
         }
     }

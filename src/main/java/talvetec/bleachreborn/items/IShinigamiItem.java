@@ -32,7 +32,7 @@ public interface IShinigamiItem {
      */
     default void dropItem(Player player, ItemStack itemStack, ExtendedPlayer props, boolean isZanpakuto) {
         if(!props.isZanpakutoUseFaction() || !props.isShinigamiFactions() || !isZanpakuto) {
-            player.m_36176_(itemStack, true);
+            player.m_36176_(itemStack.m_255036_(1), true);
             itemStack.m_41774_(1);
         }
     }

@@ -16,12 +16,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.Level;
 
 public class ItemBadgeSword extends BleachSwordItem implements IFullBringerItem {
-    /**
-     * Stored on the Item instance, so every stack of this sword and every player holding one share
-     * this one counter.
-     */
-    int shikaiTimer;
-
     public ItemBadgeSword(Tier tier, int damage, float attackSpeed) {
         super(tier, damage, attackSpeed);
     }
@@ -52,13 +46,14 @@ public class ItemBadgeSword extends BleachSwordItem implements IFullBringerItem 
                 if (heldItem != null && heldItem == pStack && props.getCurrentEnergy() <= 0)
                     props.deactivate(pStack);
 
-                // The counter starts at 0, so the first tick already costs energy. After that, 2
-                // energy is taken every 40 decrements.
-                shikaiTimer--;
+                // Each stack keeps its counter in its tag. It starts at 0, so the first tick
+                // already costs energy. After that, 2 energy is taken every 40 decrements.
+                int shikaiTimer = pStack.m_41784_().m_128451_("shikaiTimer") - 1;
                 if (shikaiTimer <= 0) {
                     shikaiTimer = 40;
                     props.consumeEnergy(2);
                 }
+                pStack.m_41784_().m_128405_("shikaiTimer", shikaiTimer);
 
             });
             // Sets the Unbreakable tag on every tick, so the sword never takes durability damage.

@@ -42,12 +42,6 @@ import org.joml.Vector3f;
  */
 public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	
-	/**
-	 * Countdown in inventory ticks between energy drains. It is reset to 40 each time it reaches
-	 * zero.
-	 */
-	protected int shikaiTimer = 40;
-	
 	protected int consumeAmount;
 	
 	protected boolean isSeele;
@@ -338,7 +332,9 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 				}
 			}
 			
-			shikaiTimer--;
+			// Each stack counts down in its tag the inventory ticks between energy drains, from 40
+			// on a new stack, and is reset to 40 each time it reaches zero.
+			int shikaiTimer = pStack.m_41784_().m_128441_("shikaiTimer") ? pStack.m_41784_().m_128451_("shikaiTimer") - 1 : 39;
 			
 			// Example: the web bow's 16 drains 16 every 40 ticks, or 80 while either stage skill
 			// is active.
@@ -352,6 +348,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 				
 				props.consumeEnergy(consume);
 			}
+			pStack.m_41784_().m_128405_("shikaiTimer", shikaiTimer);
 		});
 				
 	}

@@ -43,11 +43,11 @@ public class ItemPendant extends BleachAttributeItem implements IQuincyItem {
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			becomeQuincy(props);
 
-			ItemStack par1ItemStack = pPlayer.m_21205_();
+			ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
 
-			// The threshold scales with the cap: cap 100 needs 0.1. Pendants cost 10 and give
-			// QUINCY_BOW. Others cost 20 and give QUINCY_WEB.
-			if (props.getCurrentEnergy() >= 10.0F / props.getCurrentCap() && props.isQuincyCrossUseFaction()) {
+			// The threshold is the cost over the cap: at cap 100 a pendant needs 0.1. Pendants cost
+			// 10 and give QUINCY_BOW. Others cost 20 and give QUINCY_WEB.
+			if (props.getCurrentEnergy() >= (isPendant() ? 10.0F : 20.0F) / props.getCurrentCap() && props.isQuincyCrossUseFaction()) {
 				if (isPendant()) {
 					props.consumeEnergy(10);
 					par1ItemStack = new ItemStack((ItemLike) ModItems.QUINCY_BOW.get(), 1);
@@ -57,7 +57,7 @@ public class ItemPendant extends BleachAttributeItem implements IQuincyItem {
 				}
 			}
 
-			// Runs even when the check fails, which puts the m_21205_ stack into the used hand.
+			// Runs even when the check fails, which puts the used hand's own stack back.
 			pPlayer.m_21008_(pUsedHand, par1ItemStack);
 		});
 

@@ -75,7 +75,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
 		InteractionResultHolder<ItemStack> result = super.m_7203_(pLevel, pPlayer, pUsedHand);
 		
-		ItemStack par1ItemStack = pPlayer.m_21205_();
+		ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			if(props.isFaction(BleachFaction.QUINCY)) {
@@ -83,7 +83,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	        	
 	        	// The Seele stack stays in hand only if the energy swap below does not also run,
 	        	// since that swap overwrites it.
-	        	if(pPlayer.m_150109_().m_216874_((item) -> item.equals(stack))) {
+	        	if(pPlayer.m_150109_().m_216874_((item) -> item.m_150930_(stack.m_41720_()))) {
 	        		pPlayer.m_21008_(pUsedHand, stack);
 	        		
 	        		isSeele = true;

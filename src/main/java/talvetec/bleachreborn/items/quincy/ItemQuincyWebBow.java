@@ -50,7 +50,7 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 	
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-		ItemStack par1ItemStack = pPlayer.m_21205_();
+		ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			// Checks the raw faction value 2 and then runs the same swap logic as ItemQuincyBow,
@@ -58,7 +58,7 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 			if(props.getFaction() == 2) {
 				ItemStack stack = new ItemStack((ItemLike) ModItems.SEELE.get(), 1);
 	        	
-	        	if(pPlayer.m_150109_().m_216874_((item) -> item.equals(stack))) {
+	        	if(pPlayer.m_150109_().m_216874_((item) -> item.m_150930_(stack.m_41720_()))) {
 	        		pPlayer.m_21008_(pUsedHand, stack);
 	        		
 	        		isSeele = true;

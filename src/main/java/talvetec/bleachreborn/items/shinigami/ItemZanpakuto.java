@@ -15,6 +15,7 @@ import talvetec.bleachreborn.bleach.types.BleachPointType;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.cilent.GuiHandler;
 import talvetec.bleachreborn.init.ModItems;
+import talvetec.bleachreborn.items.BleachAttributeItem;
 import talvetec.bleachreborn.items.BleachShinigamiItem;
 import talvetec.bleachreborn.items.BleachToolMaterials;
 import talvetec.bleachreborn.renderer.item.ZanpakutoRenderer;
@@ -150,12 +151,11 @@ public class ItemZanpakuto extends BleachShinigamiItem
         if (attacker instanceof Player)
         {
             Player player = (Player) attacker;
-            // These boosts go into fields on the item, which every stack of it shares, so each hit
-            // overwrites the values of the last one.
-            sandalboost = shoeEquipmentBoost(player, 1.0f, true);
-            pantboost = pantsEquipmentBoost(player, 2.0f, -1.0f);
-            robeboost = robeEquipmentBoost(player, 3.0f, -2.0f);
-            damageBoost = damageBoostRequire(player, target, 3.0f, 1.5f, 3, 1);
+            // These boosts belong to this hit alone.
+            float sandalboost = shoeEquipmentBoost(player, 1.0f, true);
+            float pantboost = pantsEquipmentBoost(player, 2.0f, -1.0f);
+            float robeboost = robeEquipmentBoost(player, 3.0f, -2.0f);
+            float damageBoost = damageBoostRequire(player, target, 3.0f, 1.5f, 3, 1);
             ItemStack helm = player.m_150109_().m_36052_(3);
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) -> {
                 ExtendedPlayer props = (ExtendedPlayer) bleachCap;
@@ -190,11 +190,11 @@ public class ItemZanpakuto extends BleachShinigamiItem
                 // hold is added.
                 var calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost + factionBoost;
 
-                // getAttributeModifiers reads this field, so the main-hand bonus follows the last
-                // hit processed.
-                damage = calcDamage;
+                // getAttributeModifiers reads this from the stack's tag, so the main-hand bonus
+                // follows the last hit with that stack.
+                itemStack.m_41784_().m_128350_("damage", calcDamage);
                 dropItem(player, itemStack, props, true);
-                hurtSpecial(itemStack, target, attacker, damage);
+                hurtSpecial(itemStack, target, attacker, calcDamage);
             });
         }
         // Every attacker, player or not, costs the stack 1 durability per hit.
@@ -216,7 +216,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
         builder.putAll(super.getAttributeModifiers(slot, stack));
         if (slot.equals(EquipmentSlot.MAINHAND))
         {
-            builder.put(Attributes.f_22281_, new AttributeModifier("Bleach modifier", (double) damage, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BleachAttributeItem.BLEACH_MODIFIER_UUID, "Bleach modifier", (double) stack.m_41784_().m_128457_("damage"), AttributeModifier.Operation.ADDITION));
         }
         return builder.build();
     }

@@ -34,6 +34,7 @@ public final class ItemStack {
 		s.tag = tag == null ? null : tag.m_6426_();
 		return s;
 	}
+	public ItemStack m_255036_(int n) { ItemStack s = m_41777_(); if (s != f_41583_) s.count = n; return s; }
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
 	public CompoundTag m_41783_() { return tag; }
 	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }

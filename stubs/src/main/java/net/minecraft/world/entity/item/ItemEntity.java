@@ -2,8 +2,11 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-	public ItemEntity(Level level, double x, double y, double z) { super(EntityType.ITEM, level); m_6034_(x, y, z); }
+	private final ItemStack stack;
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { super(EntityType.ITEM, level); m_6034_(x, y, z); this.stack = stack; }
+	public ItemStack m_32055_() { return stack; }
 }

@@ -38,7 +38,7 @@ public abstract class Player extends LivingEntity {
 	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
 		if (stack.m_41619_() || m_9236_().f_46443_) return null;
 		Log.print(name + " dropped " + stack.m_41786_().getString());
-		ItemEntity e = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_());
+		ItemEntity e = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_(), stack);
 		m_9236_().m_7967_(e);
 		return e;
 	}
