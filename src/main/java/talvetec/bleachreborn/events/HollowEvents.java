@@ -20,7 +20,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -110,7 +109,6 @@ public class HollowEvents
     @SubscribeEvent
     public static void onHollowFactionPlayerHurtEvent(LivingHurtEvent event) {
         Random rand = new Random();
-        Level level = event.getEntity().m_9236_();
         if(event.getEntity() != null) {
 
             if (event.getSource().m_7639_() instanceof Player player) {

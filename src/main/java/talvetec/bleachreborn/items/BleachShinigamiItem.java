@@ -14,20 +14,14 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 
 public class BleachShinigamiItem extends BleachSwordItem implements IShinigamiItem {
-    protected float damage;
-    protected float damageBoost;
-    protected float sandalboost;
-    protected float pantboost;
-    protected float robeboost;
     protected float coldboost;
     protected float waterboost;
     protected float rainboost;
     protected float lightboost;
 
-    // The last int is the extra main-hand damage the item starts with.
+    // The last int, the extra main-hand damage an item starts with, is 0 for every item; the zanpakuto keeps each stack's own in its tag.
     public BleachShinigamiItem(Tier tier, int attackDamage, float attackSpeed, int damage, Item.Properties pProperties) {
         super(tier, attackDamage, attackSpeed, pProperties);
-        this.damage = damage;
     }
 
     // The boost when the feet slot is filled (or, with worn false, empty); else 0.
