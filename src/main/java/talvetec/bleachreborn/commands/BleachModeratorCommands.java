@@ -597,8 +597,8 @@ public class BleachModeratorCommands {
 	 */
 	private int setEnergy(CommandSourceStack pSource, Collection<String> pTargetPlayers, int value) throws CommandSyntaxException {
 		if (value > 100){throw ERROR_VALUE_ENERGY.create();}
-		// The inner cast makes this a float division. An int division would turn 75/100 into 0.
-		float energy = (float)((float)value/100);
+		// The cast makes this a float division. An int division would turn 75/100 into 0.
+		float energy = (float)value/100;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
 			if (player != null){
@@ -780,10 +780,8 @@ public class BleachModeratorCommands {
 			}
 		}
 
-		float fPoint = point;
-		int finalPoint = (int) fPoint;
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(finalPoint), pName); //showing success
+			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(point), pName); //showing success
 		}, true);
 
 		return result;
@@ -801,10 +799,8 @@ public class BleachModeratorCommands {
 			if (result == 0) {
 				throw ERROR_NO_POINTS_EXISTS.create(); //errors if points doesn't exists
 			}
-			float fPoint = point;
-			int finalPoint = (int) fPoint;
 			pSource.m_288197_(() -> {
-				return Component.m_237110_("commands.bleachreborn.points.remove.success", pName, finalPoint); //showing success
+				return Component.m_237110_("commands.bleachreborn.points.remove.success", pName, point); //showing success
 			}, true);
 		}
 
@@ -823,10 +819,8 @@ public class BleachModeratorCommands {
 				throw ERROR_NO_POINTS_EXISTS.create(); //errors if points doesn't exists
 			}
 		}
-		float fPoint = point;
-		int finalPoint = (int) fPoint;
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.set.success", pName.getName(), finalPoint); //showing success
+			return Component.m_237110_("commands.bleachreborn.points.set.success", pName.getName(), point); //showing success
 		}, true);
 
 		return result;

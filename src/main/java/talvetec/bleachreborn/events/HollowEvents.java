@@ -37,8 +37,7 @@ public class HollowEvents
         // letting them die.
         if(event.getEntity() instanceof Player player)
         {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(prop -> {
-                ExtendedPlayer props = (ExtendedPlayer) prop;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // All three must hold: the player is disconnected, the stack at index 2 of
                 // m_150109_ is a SOUL_CHAIN, and the faction is HUMAN.
                 if(props.isDisconnected()
@@ -90,8 +89,7 @@ public class HollowEvents
         // player.
         if(source.m_7639_() instanceof Player attacker)
         {
-            attacker.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(prop -> {
-                ExtendedPlayer props = (ExtendedPlayer) prop;
+            attacker.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 if(event.getEntity() instanceof BaseHollowMob) {
                     // Killing a BaseHollowMob raises three counters by one each and gives no SXP.
                     // Any other kill gives SXP from m_213860_ instead.
@@ -113,8 +111,7 @@ public class HollowEvents
 
             if (event.getSource().m_7639_() instanceof Player player) {
                 LivingEntity victim = event.getEntity();
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(prop -> {
-                    ExtendedPlayer props = (ExtendedPlayer) prop;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     // Only Hollow factions and ARRANCAR_RESURRECTION get the SXP and bonus damage
                     // below.
                     if (props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) {

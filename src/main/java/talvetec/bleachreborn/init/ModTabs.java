@@ -71,9 +71,7 @@ public class ModTabs {
                                     } else if (item.get() instanceof ItemReiatsu) {
                                         // Any ItemReiatsu entry shows up as the default REIATSU
                                         // stack.
-                                        ItemStack rei = ModItems.REIATSU.get().m_7968_();
-
-                                        output.m_246342_(rei);
+                                        output.m_246342_(ModItems.REIATSU.get().m_7968_());
                                     } else {
                                         output.m_246326_(item.get());
                                     }
@@ -104,7 +102,7 @@ public class ModTabs {
                                         CompoundTag tag = itemstack.m_41784_();
                                         // The skill id is stored as a float tenth of its index, so
                                         // id 5 is stored as 0.5 and id 12 as 1.2.
-                                        if (tag != null) tag.m_128350_("bleachid", (float) i / 10.0F);
+                                        if (tag != null) tag.m_128350_("bleachid", i / 10.0F);
 
                                         if (!skill.is(BleachSkill.DEFAULT)) {
                                             output.m_246342_(itemstack);

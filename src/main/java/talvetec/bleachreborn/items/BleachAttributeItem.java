@@ -29,6 +29,6 @@ public class BleachAttributeItem extends Item {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) {
         if (!slot.equals(EquipmentSlot.MAINHAND))
             return super.getAttributeModifiers(slot, stack);
-        return ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER_UUID, "Bleach modifier", (double) (damageBoost + robeboost + pantboost + sandalboost), AttributeModifier.Operation.ADDITION));
+        return ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER_UUID, "Bleach modifier", damageBoost + robeboost + pantboost + sandalboost, AttributeModifier.Operation.ADDITION));
     }
 }

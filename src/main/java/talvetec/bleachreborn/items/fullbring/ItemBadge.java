@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.fullbring;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.items.IFullBringerItem;
@@ -30,8 +29,7 @@ public class ItemBadge extends Item implements IFullBringerItem {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand pUsedHand) {
         ItemStack mainHand = player.m_21120_(pUsedHand);
 
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer)capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             becomeFullBringer(props);
 
             if(props.isFaction(BleachFaction.FULLBRINGER)) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.fullbring;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.items.BleachSwordItem;
 import talvetec.bleachreborn.items.BleachToolMaterials;
@@ -28,7 +27,7 @@ public class ItemBadgeSword extends BleachSwordItem implements IFullBringerItem 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand pUsedHand) {
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            this.becomeFullBringer((ExtendedPlayer)capability);
+            this.becomeFullBringer(capability);
         });
 
         return super.m_7203_(level, player, pUsedHand);
@@ -38,8 +37,7 @@ public class ItemBadgeSword extends BleachSwordItem implements IFullBringerItem 
     public void m_6883_(ItemStack pStack, Level level, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, level, pEntity, pSlotId, pIsSelected);
         if (pEntity instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-                ExtendedPlayer props = (ExtendedPlayer) capability;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 ItemStack heldItem = player.m_21205_();
                 // Compares by reference, so only this exact stack in the main hand is deactivated
                 // once energy reaches 0.

@@ -21,7 +21,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -78,7 +77,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 			
 			// Example: 2 ticks gives f = 0.1, and (0.01 + 0.2) / 3 = 0.07, so nothing fires. 3
 			// ticks gives 0.1075, which fires.
-			if(((double)powerRef.get()) < 0.1)
+			if(powerRef.get() < 0.1)
 				return;
 			
             boolean isSeele = player.m_150109_().m_216874_((item) -> item.m_150930_(ItemSeeleschneider.getSeeleStack(true).m_41720_()));
@@ -98,7 +97,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 					
 					// Pitch is 1 / (1.2 to 1.6) plus power * 0.5, so a full-power shot lands
 					// between about 1.125 and 1.333.
-					pLevel.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 1.2F) + powerRef.get() * 0.5F);
+					pLevel.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1.0F, 1.0F / (pLevel.m_213780_().m_188501_() * 0.4F + 1.2F) + powerRef.get() * 0.5F);
 					player.m_36246_(Stats.f_12982_.m_12902_(this));
             	}
             });
@@ -111,9 +110,9 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	 */
 	protected void doSeeleArrowShoot(ItemStack itemstack, Level pLevel, Player player, ExtendedPlayer props, float power) {
 		
-		BaseArrow arrow = new EntitySeeleArrow((EntityType) ModEntities.SEELE_ARROW.get(), player, pLevel);
+		BaseArrow arrow = new EntitySeeleArrow(ModEntities.SEELE_ARROW.get(), player, pLevel);
 		
-		if (props.getCurrentEnergy() > 0 && !(((double) power) < 0.1)) {
+		if (props.getCurrentEnergy() > 0 && !(power < 0.1)) {
 			if (!pLevel.m_5776_()) {
 
 				// Power is exactly 1.0 only at the clamp in getPowerForTime, which takes 20 or
@@ -129,7 +128,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 						arrow.setBaseDamage(arrow.getBaseDamage() * 4);
 					}
 
-				pLevel.m_7967_((Entity) arrow);
+				pLevel.m_7967_(arrow);
 			}
 
 			if (!player.m_7500_()) {
@@ -148,7 +147,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	 * nothing.
 	 */
 	protected void doEnergyArrowShoot(ItemStack itemstack, Level pLevel, Player player, ExtendedPlayer props, float power) {
-		EntityEnergyArrow arrow = new EntityEnergyArrow((EntityType) ModEntities.ENERGY_ARROW.get(), player, pLevel, 2.0F);
+		EntityEnergyArrow arrow = new EntityEnergyArrow(ModEntities.ENERGY_ARROW.get(), player, pLevel, 2.0F);
 		if (!pLevel.m_5776_()) {
 
 			if (power == 1.0F) {
@@ -172,7 +171,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 			// This overwrites the damage given to the constructor. The base class returns 0 here.
 			arrow.setBaseDamage(getArrowBaseDamage(itemstack));
 			
-			pLevel.m_7967_((Entity) arrow);
+			pLevel.m_7967_(arrow);
 		}
 	}
 	
@@ -236,16 +235,16 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	 */
 	protected static void shootProjectile(Level pLevel, LivingEntity pShooter, ItemStack pAmmoStack, boolean pIsCreativeMode, float pVelocity, float pInaccuracy, float pProjectileAngle, float yOffset) {
 		if (!pLevel.f_46443_) {			
-			EntityEnergyArrow projectile = new EntityEnergyArrow((EntityType) ModEntities.ENERGY_ARROW.get(), pShooter, pLevel);
+			EntityEnergyArrow projectile = new EntityEnergyArrow(ModEntities.ENERGY_ARROW.get(), pShooter, pLevel);
 			
 			if (pIsCreativeMode || pProjectileAngle != 0.0F) {
 				projectile.pickup = AbstractArrow.Pickup.CREATIVE_ONLY;
 			}
 			
 			Vec3 eyeVec = pShooter.m_20289_(1.0F);
-			Quaternionf rotation = (new Quaternionf()).setAngleAxis((double)(pProjectileAngle * 0.017453292F), eyeVec.f_82479_, eyeVec.f_82480_, eyeVec.f_82481_);
+			Quaternionf rotation = (new Quaternionf()).setAngleAxis(pProjectileAngle * 0.017453292F, eyeVec.f_82479_, eyeVec.f_82480_, eyeVec.f_82481_);
 			Vec3 lookVec = pShooter.m_20252_(1.0F);
-			Vector3f offset = ((Vector3f)lookVec.m_252839_()).rotate(rotation).add(0.0F, yOffset, 0.0F);
+			Vector3f offset = lookVec.m_252839_().rotate(rotation).add(0.0F, yOffset, 0.0F);
 			projectile.m_6686_(offset.x(), offset.y(), offset.z(), pVelocity, pInaccuracy);
 			pLevel.m_7967_(projectile);
 		}
@@ -260,7 +259,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	 * a power of about 0.417.
 	 */
 	public static float getPowerForTime(int pCharge) {
-		float f = (float) pCharge / 20.0F;
+		float f = pCharge / 20.0F;
 		f = (f * f + f * 2.0F) / 3.0F;
 		if (f > 1.0F) {
 			f = 1.0F;
@@ -304,7 +303,7 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 	@Override
 	public Predicate<ItemStack> m_6437_() {
 		// Only SEELE_ACTIVE counts as ammo here.
-		return (itemStack) -> itemStack.m_41720_().equals(ModItems.SEELE_ACTIVE.get()) ? true : false;
+		return (itemStack) -> itemStack.m_41720_().equals(ModItems.SEELE_ACTIVE.get());
 	}
 	
 	@Override

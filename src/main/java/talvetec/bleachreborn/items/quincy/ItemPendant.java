@@ -10,7 +10,6 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -50,10 +49,10 @@ public class ItemPendant extends BleachAttributeItem implements IQuincyItem {
 			if (props.getCurrentEnergy() >= (isPendant() ? 10.0F : 20.0F) / props.getCurrentCap() && props.isQuincyCrossUseFaction()) {
 				if (isPendant()) {
 					props.consumeEnergy(10);
-					par1ItemStack = new ItemStack((ItemLike) ModItems.QUINCY_BOW.get(), 1);
+					par1ItemStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
 				} else {
 					props.consumeEnergy(20);
-					par1ItemStack = new ItemStack((ItemLike) ModItems.QUINCY_WEB.get(), 1);
+					par1ItemStack = new ItemStack(ModItems.QUINCY_WEB.get(), 1);
 				}
 			}
 

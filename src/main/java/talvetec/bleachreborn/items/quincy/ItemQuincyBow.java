@@ -10,7 +10,6 @@ import talvetec.bleachreborn.init.ModSounds;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -18,7 +17,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -38,10 +36,10 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	 */
 	public static ItemStack get(ItemStack itemStack) {
 		
-		int id = itemStack.m_150930_((Item) ModItems.QUINCY_PENDANT.get()) ? 0 : 2;
+		int id = itemStack.m_150930_(ModItems.QUINCY_PENDANT.get()) ? 0 : 2;
 		
 		if(id != 0) {
-			ItemStack par1ItemStack = new ItemStack((ItemLike) ModItems.QUINCY_BOW.get(), 1);
+			ItemStack par1ItemStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
 			
 			if(par1ItemStack.m_41784_() != null)
 				par1ItemStack.m_41784_().m_128405_("bleachid", id);
@@ -49,7 +47,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 			return par1ItemStack;
 		}
 		
-		return ((Item) ModItems.QUINCY_BOW.get()).m_7968_();
+		return ModItems.QUINCY_BOW.get().m_7968_();
 	}
 	
 	@Override
@@ -79,7 +77,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			if(props.isFaction(BleachFaction.QUINCY)) {
-				ItemStack stack = new ItemStack((ItemLike) ModItems.SEELE.get(), 1);
+				ItemStack stack = new ItemStack(ModItems.SEELE.get(), 1);
 	        	
 	        	// The Seele stack stays in hand only if the energy swap below does not also run,
 	        	// since that swap overwrites it.
@@ -88,7 +86,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	        		
 	        		isSeele = true;
 	        		
-        			pLevel.m_5594_(pPlayer, pPlayer.m_20183_(), (SoundEvent) ModSounds.BOW_CHARGE.get(), SoundSource.MASTER, 0.4F, 1.0F);
+        			pLevel.m_5594_(pPlayer, pPlayer.m_20183_(), ModSounds.BOW_CHARGE.get(), SoundSource.MASTER, 0.4F, 1.0F);
 	        	}
 	        	
 	        	// Needs m_7500_ or at least 1/cap energy. Example: cap 50 needs 0.02.

@@ -6,7 +6,6 @@ import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.init.ModSounds;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -14,7 +13,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -56,14 +54,14 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 			// Checks the raw faction value 2 and then runs the same swap logic as ItemQuincyBow,
 			// before the parent use.
 			if(props.getFaction() == 2) {
-				ItemStack stack = new ItemStack((ItemLike) ModItems.SEELE.get(), 1);
+				ItemStack stack = new ItemStack(ModItems.SEELE.get(), 1);
 	        	
 	        	if(pPlayer.m_150109_().m_216874_((item) -> item.m_150930_(stack.m_41720_()))) {
 	        		pPlayer.m_21008_(pUsedHand, stack);
 	        		
 	        		isSeele = true;
 	        		
-        			pLevel.m_5594_(pPlayer, pPlayer.m_20183_(), (SoundEvent) ModSounds.BOW_CHARGE.get(), SoundSource.MASTER, 0.4F, 1.0F);
+        			pLevel.m_5594_(pPlayer, pPlayer.m_20183_(), ModSounds.BOW_CHARGE.get(), SoundSource.MASTER, 0.4F, 1.0F);
 	        	}
 	        	
 	        	if(pPlayer.m_7500_() || props.getCurrentEnergy() >= 1.0F / props.getCurrentCap()) {
@@ -79,7 +77,7 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 	@Override
 	public Predicate<ItemStack> m_6437_() {
 		// Ammo here is ItemSeeleschneider.getSeeleItem(true) rather than SEELE_ACTIVE.
-		return (itemStack) -> itemStack.m_41720_().equals(ItemSeeleschneider.getSeeleItem(true)) ? true : false;
+		return (itemStack) -> itemStack.m_41720_().equals(ItemSeeleschneider.getSeeleItem(true));
 	}
 	
 	@Override

@@ -3,7 +3,6 @@ package talvetec.bleachreborn.items.shinigami;
 import java.util.List;
 import java.util.function.Consumer;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.items.BleachShinigamiItem;
@@ -77,10 +76,8 @@ public class ItemAsauchi extends BleachShinigamiItem
         ItemStack mainHand = pPlayer.m_21120_(pUsedHand);
         if (mainHand.m_41763_())
         {
-            pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) ->
+            pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) ->
             {
-
-                ExtendedPlayer props = (ExtendedPlayer) bleachCap;
 
                 // Every zanpakuto stack is removed before the new one is placed, so the player
                 // ends with just the one in the used hand.

@@ -157,8 +157,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
             float robeboost = robeEquipmentBoost(player, 3.0f, -2.0f);
             float damageBoost = damageBoostRequire(player, target, 3.0f, 1.5f, 3, 1);
             ItemStack helm = player.m_150109_().m_36052_(3);
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) -> {
-                ExtendedPlayer props = (ExtendedPlayer) bleachCap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
                 if (props.isFaction(BleachFaction.SHINIGAMI))
                 {
                     // Helmet effects fire only when 3 energy is paid. The wasp helmet refund of 1
@@ -216,7 +215,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
         builder.putAll(super.getAttributeModifiers(slot, stack));
         if (slot.equals(EquipmentSlot.MAINHAND))
         {
-            builder.put(Attributes.f_22281_, new AttributeModifier(BleachAttributeItem.BLEACH_MODIFIER_UUID, "Bleach modifier", (double) stack.m_41784_().m_128457_("damage"), AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BleachAttributeItem.BLEACH_MODIFIER_UUID, "Bleach modifier", stack.m_41784_().m_128457_("damage"), AttributeModifier.Operation.ADDITION));
         }
         return builder.build();
     }
@@ -232,9 +231,8 @@ public class ItemZanpakuto extends BleachShinigamiItem
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand)
     {
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) ->
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) ->
         {
-            ExtendedPlayer props = (ExtendedPlayer) bleachCap;
             // Runs on every use, before the sneak check.
             becomeSubtituteShinigami(props);
             ItemStack heldStack = player.m_21120_(usedHand);
@@ -364,9 +362,8 @@ public class ItemZanpakuto extends BleachShinigamiItem
     {
         if (pLivingEntity instanceof Player player)
         {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) ->
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) ->
             {
-                ExtendedPlayer props = (ExtendedPlayer) bleachCap;
                 // Needs a cap of 200, 400 points at index 9, the stack check, a stack name equal
                 // to the stored name and faction 1.
                 if (props.getCurrentCap() >= 200 && props.getPoints(9) >= 400 && pStack.m_41788_())

@@ -3,7 +3,6 @@ package talvetec.bleachreborn.items.quincy.qglove;
 import java.util.List;
 
 import talvetec.bleachreborn.bleach.BleachSkillUse;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachSkill;
@@ -70,18 +69,16 @@ public class ItemSanreiGlove extends BaseQuincyWear
         // The super result is taken before the hand is changed, and it is what gets returned.
         InteractionResultHolder<ItemStack> result = super.m_7203_(pLevel, pPlayer, pUsedHand);
         ItemStack itemStack = pPlayer.m_21120_(pUsedHand);
-        pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((bleachCap) ->
+        pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) ->
         {
-            ExtendedPlayer props = (ExtendedPlayer) bleachCap;
             if (!pPlayer.m_6144_())
             {
                 // The energy threshold is 100 divided by the cap, e.g. about 0.22 at the minimum
                 // cap of 450.
-                if (props.getCurrentEnergy() >= (100.0f / ((float) props.getCurrentCap())) && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap() >= 450)
+                if (props.getCurrentEnergy() >= (100.0f / props.getCurrentCap()) && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap() >= 450)
                 {
-                    props.consumeEnergy((int) 100);
-                    var stored = itemStack;
-                    pPlayer.m_21008_(pUsedHand, ItemSanreiBow.get(stored));
+                    props.consumeEnergy(100);
+                    pPlayer.m_21008_(pUsedHand, ItemSanreiBow.get(itemStack));
                 }
             }
             else
