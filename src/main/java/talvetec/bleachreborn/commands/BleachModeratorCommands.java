@@ -686,55 +686,55 @@ public class BleachModeratorCommands {
 
 	/**
 	 * Used when no toggle argument was typed: the false passed as toggle is ignored because
-	 * _toggle is true, so the flag is inverted.
+	 * invert is true, so the flag is inverted.
 	 */
 	private static int set(CommandSourceStack pSource, BleachSetType type,  Collection<String> pTargetPlayers) {
 		return set(pSource, type, pTargetPlayers, false, true);
 	}
 
 	/**
-	 * Used when a toggle was typed: _toggle is false, so the flag becomes exactly the given value.
+	 * Used when a toggle was typed: invert is false, so the flag becomes exactly the given value.
 	 */
 	private static int set(CommandSourceStack pSource, BleachSetType type,  Collection<String> pTargetPlayers, boolean toggle) {
 		return set(pSource, type, pTargetPlayers, toggle, false);
 	}
 
 	/**
-	 * Shared body for every "set <type>" route. When _toggle is true the stored flag is flipped:
+	 * Shared body for every "set <type>" route. When invert is true the stored flag is flipped:
 	 * unlocked true with no toggle argument becomes false. Otherwise the flag is set to the given
 	 * toggle. The two short overloads are the only callers and fix which of the two modes applies.
 	 */
-	private static int set(CommandSourceStack pSource, BleachSetType type,  Collection<String> pTargetPlayers, boolean toggle, boolean _toggle){
+	private static int set(CommandSourceStack pSource, BleachSetType type,  Collection<String> pTargetPlayers, boolean toggle, boolean invert){
 		int result = 0;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
 			if (player == null){continue;}
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 				if (type.equals(BleachSetType.UNLOCK)){
-					props.setUnlock(_toggle ? !props.getUnlock() : toggle);
+					props.setUnlock(invert ? !props.getUnlock() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.unlock_hogyoku.success"); //showing success
 					}, true);
 				}
 				else if (type.equals(BleachSetType.UNLOCK_CAP)){ 
-					props.setCapUnlocked(_toggle ? !props.getCapUnlocked() : toggle);
+					props.setCapUnlocked(invert ? !props.getCapUnlocked() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.unlock_cap.success"); //showing success
 					}, true);
 				}else if (type.equals(BleachSetType.BANKAI)){
-					props.setBankaiUnlock(_toggle ? !props.getBankaiUnlock() : toggle);
+					props.setBankaiUnlock(invert ? !props.getBankaiUnlock() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.bankai.success"); //showing success
 					}, true);
 				}
 				else if (type.equals(BleachSetType.RETURN_BODY)){
-					props.setReturnBody(_toggle ? !props.getReturnBody() : toggle);
+					props.setReturnBody(invert ? !props.getReturnBody() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.return_body.success"); //showing success
 					}, true);
 				}
 				else {
-					props.setSanreiBroken(_toggle ? !props.getSanreiBroken() : toggle);
+					props.setSanreiBroken(invert ? !props.getSanreiBroken() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.sanrei_broken.success"); //showing success
 					}, true);
@@ -770,18 +770,18 @@ public class BleachModeratorCommands {
 	 * Each target is processed in turn. The error for a zero result would stop the command
 	 * partway, with earlier targets already changed.
 	 */
-	private static int addPoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int addPoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
-			result = addRemoveSetPoint(pSource, player, pName, point);
+			result = addRemoveSetPoint(pSource, player, pType, point);
 			if (result == 0) {
 				throw ERROR_NO_POINTS_EXISTS.create(); //errors if points doesn't exists
 			}
 		}
 
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(point), pName); //showing success
+			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(point), pType); //showing success
 		}, true);
 
 		return result;
@@ -791,16 +791,16 @@ public class BleachModeratorCommands {
 	 * The point count is negated and handed to the shared add path, so a removal is an addition of
 	 * -point.
 	 */
-	private static int removePoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int removePoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
-			result = addRemoveSetPoint(pSource, player, pName, -point);
+			result = addRemoveSetPoint(pSource, player, pType, -point);
 			if (result == 0) {
 				throw ERROR_NO_POINTS_EXISTS.create(); //errors if points doesn't exists
 			}
 			pSource.m_288197_(() -> {
-				return Component.m_237110_("commands.bleachreborn.points.remove.success", pName, point); //showing success
+				return Component.m_237110_("commands.bleachreborn.points.remove.success", pType, point); //showing success
 			}, true);
 		}
 
@@ -810,17 +810,17 @@ public class BleachModeratorCommands {
 	/**
 	 * The trailing true makes the shared path replace the stored amount instead of adding to it.
 	 */
-	private static int setPoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int setPoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		for(String name : pTargetPlayers) { //for all the collection of arguments, it loops it
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name); //retrieves player
-			result = addRemoveSetPoint(pSource, player, pName, point, true);
+			result = addRemoveSetPoint(pSource, player, pType, point, true);
 			if (result == 0) {
 				throw ERROR_NO_POINTS_EXISTS.create(); //errors if points doesn't exists
 			}
 		}
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.set.success", pName.getName(), point); //showing success
+			return Component.m_237110_("commands.bleachreborn.points.set.success", pType.getName(), point); //showing success
 		}, true);
 
 		return result;
@@ -882,22 +882,22 @@ public class BleachModeratorCommands {
 	 * "set kido 3" gives 3 whatever was there before. It returns 1 even when the player lacks the
 	 * capability and nothing changed.
 	 */
-	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value, boolean isSet) {
+	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pType, int value, boolean isSet) {
 		if (player == null){return 1;}
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			int originPoint = 0;
-			if (pName.equals(BleachPointType.KIDO)) {
+			if (pType.equals(BleachPointType.KIDO)) {
 				if (!isSet) {
 					originPoint = props.getKidoPoints();
 				}
 				props.setKidoPoints(originPoint + value); //updates kido points
-			} else if (pName.equals(BleachPointType.SPIRIT)){
+			} else if (pType.equals(BleachPointType.SPIRIT)){
 				if (!isSet) {
 					originPoint = props.getCurrentCap();
 				}
 				props.setMaxCap(originPoint + value); //updates energy capacity
 				props.setCurrentEnergy(1.0F); //sets current energy
-			} else if (pName.equals(BleachPointType.SUBPOINT)){ //deprecated: one digit sets the faction, two digits add sub points
+			} else if (pType.equals(BleachPointType.SUBPOINT)){ //deprecated: one digit sets the faction, two digits add sub points
 				pSource.m_288197_(() -> {
 					return Component.m_237113_("Deprecated. To be removed soon");
 				}, true);
@@ -914,16 +914,16 @@ public class BleachModeratorCommands {
 						return Component.m_237113_("Added " + points +" Sub Points");
 					}, true);
 				}
-			} else if (pName.equals(BleachPointType.SKILL)){
+			} else if (pType.equals(BleachPointType.SKILL)){
 				if (!isSet) {
 					originPoint = props.getSkillPoints();
 				}
 				props.setSkillPoints(originPoint + value);
 			} else {
 				if (!isSet) {
-					originPoint = props.getPoints(pName.getId());
+					originPoint = props.getPoints(pType.getId());
 				}
-				props.setPoints(pName.getId(), originPoint + value);
+				props.setPoints(pType.getId(), originPoint + value);
 			}
 		});
 		// The target is synced even when it lacked the capability and nothing changed.
@@ -931,8 +931,8 @@ public class BleachModeratorCommands {
 		return 1;
 	}
 
-	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value) {
-		return addRemoveSetPoint(pSource, player, pName, value, false);
+	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pType, int value) {
+		return addRemoveSetPoint(pSource, player, pType, value, false);
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class HollowEvents
                         Random rand = new Random();
                         // The cap ranges do not overlap, so at most one entry matches. A cap below
                         // 50 or in a gap such as 101–104 never rolls and the player dies normally.
-                        List<HollowChance> map = new ArrayList<>(Arrays.asList(
+                        List<HollowChance> chances = new ArrayList<>(Arrays.asList(
                                 new HollowChance(50, 100, 15),
                                 new HollowChance(105, 200, 20),
                                 new HollowChance(205, 300, 30),
@@ -64,7 +64,7 @@ public class HollowEvents
                         // At 750 or above the change always happens, without a roll.
                         if (props.getCurrentCap() < 750)
                         {
-                            for (HollowChance hollowChance : map) {
+                            for (HollowChance hollowChance : chances) {
                                 if (props.getCurrentCap() >= hollowChance.minCap && props.getCurrentCap() <= hollowChance.maxCap)
                                 {
                                     int ran = rand.nextInt(100);

@@ -27,13 +27,13 @@ public class ItemBadge extends Item implements IFullBringerItem {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand pUsedHand) {
-        ItemStack mainHand = player.m_21120_(pUsedHand);
+        ItemStack heldStack = player.m_21120_(pUsedHand);
 
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             becomeFullBringer(props);
 
             if(props.isFaction(BleachFaction.FULLBRINGER)) {
-                if (mainHand.m_150930_(this)) {
+                if (heldStack.m_150930_(this)) {
 
                 }
             }

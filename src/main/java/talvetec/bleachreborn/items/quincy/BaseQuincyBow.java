@@ -69,11 +69,11 @@ public class BaseQuincyBow extends BleachBowItem implements IQuincyItem {
 
 			ItemStack itemstack = player.m_6298_(pStack);
 			
-			int i = this.m_8105_(pStack) - pTimeLeft;
+			int charge = this.m_8105_(pStack) - pTimeLeft;
 			
 			// A holder is used because the lambda below can only capture an effectively final
 			// variable but still needs to clamp the value.
-			AtomicReference<Float> powerRef = new AtomicReference<>(getPowerForTime(i));
+			AtomicReference<Float> powerRef = new AtomicReference<>(getPowerForTime(charge));
 			
 			// Example: 2 ticks gives f = 0.1, and (0.01 + 0.2) / 3 = 0.07, so nothing fires. 3
 			// ticks gives 0.1075, which fires.

@@ -42,22 +42,22 @@ public class ItemPendant extends BleachAttributeItem implements IQuincyItem {
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			becomeQuincy(props);
 
-			ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
+			ItemStack handStack = pPlayer.m_21120_(pUsedHand);
 
 			// The threshold is the cost over the cap: at cap 100 a pendant needs 0.1. Pendants cost
 			// 10 and give QUINCY_BOW. Others cost 20 and give QUINCY_WEB.
 			if (props.getCurrentEnergy() >= (isPendant() ? 10.0F : 20.0F) / props.getCurrentCap() && props.isQuincyCrossUseFaction()) {
 				if (isPendant()) {
 					props.consumeEnergy(10);
-					par1ItemStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
+					handStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
 				} else {
 					props.consumeEnergy(20);
-					par1ItemStack = new ItemStack(ModItems.QUINCY_WEB.get(), 1);
+					handStack = new ItemStack(ModItems.QUINCY_WEB.get(), 1);
 				}
 			}
 
 			// Runs even when the check fails, which puts the used hand's own stack back.
-			pPlayer.m_21008_(pUsedHand, par1ItemStack);
+			pPlayer.m_21008_(pUsedHand, handStack);
 		});
 
 		return super.m_7203_(pLevel, pPlayer, pUsedHand);

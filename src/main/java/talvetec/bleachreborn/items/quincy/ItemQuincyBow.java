@@ -39,12 +39,12 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 		int id = itemStack.m_150930_(ModItems.QUINCY_PENDANT.get()) ? 0 : 2;
 		
 		if(id != 0) {
-			ItemStack par1ItemStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
+			ItemStack bowStack = new ItemStack(ModItems.QUINCY_BOW.get(), 1);
 			
-			if(par1ItemStack.m_41784_() != null)
-				par1ItemStack.m_41784_().m_128405_("bleachid", id);
+			if(bowStack.m_41784_() != null)
+				bowStack.m_41784_().m_128405_("bleachid", id);
 			
-			return par1ItemStack;
+			return bowStack;
 		}
 		
 		return ModItems.QUINCY_BOW.get().m_7968_();
@@ -73,7 +73,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
 		InteractionResultHolder<ItemStack> result = super.m_7203_(pLevel, pPlayer, pUsedHand);
 		
-		ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
+		ItemStack bowStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			if(props.isFaction(BleachFaction.QUINCY)) {
@@ -91,7 +91,7 @@ public class ItemQuincyBow extends BaseQuincyGloveBow {
 	        	
 	        	// Needs m_7500_ or at least 1/cap energy. Example: cap 50 needs 0.02.
 	        	if(pPlayer.m_7500_() || props.getCurrentEnergy() >= 1.0F / props.getCurrentCap()) {
-					pPlayer.m_21008_(pUsedHand, par1ItemStack);
+					pPlayer.m_21008_(pUsedHand, bowStack);
 					
 					isSeele = false;
 				}

@@ -48,7 +48,7 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 	
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-		ItemStack par1ItemStack = pPlayer.m_21120_(pUsedHand);
+		ItemStack bowStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
 			// Checks the raw faction value 2 and then runs the same swap logic as ItemQuincyBow,
@@ -65,7 +65,7 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 	        	}
 	        	
 	        	if(pPlayer.m_7500_() || props.getCurrentEnergy() >= 1.0F / props.getCurrentCap()) {
-					pPlayer.m_21008_(pUsedHand, par1ItemStack);
+					pPlayer.m_21008_(pUsedHand, bowStack);
 					
 					isSeele = false;
 				}

@@ -73,8 +73,8 @@ public class ItemAsauchi extends BleachShinigamiItem
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand)
     {
-        ItemStack mainHand = pPlayer.m_21120_(pUsedHand);
-        if (mainHand.m_41763_())
+        ItemStack heldStack = pPlayer.m_21120_(pUsedHand);
+        if (heldStack.m_41763_())
         {
             pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) ->
             {

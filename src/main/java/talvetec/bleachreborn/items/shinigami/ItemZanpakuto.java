@@ -64,10 +64,10 @@ public class ItemZanpakuto extends BleachShinigamiItem
      * Get zanapakuto item stack.
      *
      * @param name  the name
-     * @param bleId the ble id
+     * @param bleachId the bleachid tag value
      * @return the item stack
      */
-    public static ItemStack getZanapakuto(String name, int bleId)
+    public static ItemStack getZanapakuto(String name, int bleachId)
     {
         ItemStack itemstack = ModItems.ZANPAKUTO.get().m_7968_();
         CompoundTag tag = itemstack.m_41784_();
@@ -78,7 +78,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
             display.m_128359_("Name", nameTag.toString());
             tag.m_128365_("display", display);
             // bleachid is written into the stack's tag whenever the tag is present.
-            tag.m_128405_("bleachid", bleId);
+            tag.m_128405_("bleachid", bleachId);
         }
         return itemstack;
     }
@@ -238,21 +238,21 @@ public class ItemZanpakuto extends BleachShinigamiItem
             ItemStack heldStack = player.m_21120_(usedHand);
             String itemStackName = heldStack.m_41786_().getString();
             // A stack still called exactly Zanpakuto counts as not yet renamed.
-            boolean isContainName = itemStackName.equals("Zanpakuto");
+            boolean isDefaultName = itemStackName.equals("Zanpakuto");
             if (player.m_6144_() && props.isZanpakutoUseFaction() && !props.isArrancarFactions())
             {
                 // With no stored name and an unrenamed stack the naming GUI opens. Anything else
                 // goes to initializeZanpkauto.
-                if (props.getNameZanpakuto().isEmpty() && isContainName)
+                if (props.getNameZanpakuto().isEmpty() && isDefaultName)
                 {
                     GuiHandler.openZapakutoName(player);
                 }
                 else
                 {
-                    initializeZanpkauto(heldStack, props, isContainName);
+                    initializeZanpkauto(heldStack, props, isDefaultName);
                 }
                 // Texture 5 is rerolled only once both the player and the stack carry a name.
-                if (props.getNameZanpakuto().isEmpty() == false && isContainName == false && props.getTextureZanpakuto() == 5)
+                if (props.getNameZanpakuto().isEmpty() == false && isDefaultName == false && props.getTextureZanpakuto() == 5)
                 {
                     props.randomTexture();
                 }
@@ -262,17 +262,17 @@ public class ItemZanpakuto extends BleachShinigamiItem
         return super.m_7203_(level, player, usedHand);
     }
 
-    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean isContainName)
+    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean isDefaultName)
     {
         // The first rename becomes the stored name. After that, an unrenamed stack held by a
         // Shinigami is renamed to it in bold gold.
-        if (props.getNameZanpakuto().isEmpty() && isContainName == false)
+        if (props.getNameZanpakuto().isEmpty() && isDefaultName == false)
         {
             props.setNameZanpakuto(itemStack.m_41786_().getString());
         }
         else
         {
-            if (props.isFaction(BleachFaction.SHINIGAMI) && isContainName)
+            if (props.isFaction(BleachFaction.SHINIGAMI) && isDefaultName)
             {
                 String name = "\u00a7l\u00a76" + props.getNameZanpakuto();
                 itemStack.m_41714_(Component.m_237113_(name));
@@ -308,25 +308,25 @@ public class ItemZanpakuto extends BleachShinigamiItem
         // the lower index.
         if (props.getPoints(BleachPointType.KIDO) >= 400) // kido points
         {
-            int check = 1;
+            int firstType = 1;
             for (int i = 1; i < 9; i++)
             {
-                if (props.getPoints(i) > props.getPoints(check))
+                if (props.getPoints(i) > props.getPoints(firstType))
                 {
-                    check = i;
+                    firstType = i;
                 }
             }
             // If the top index is below 100, the type falls back to NORMAL.
-            if (props.getPoints(check) >= 100)
+            if (props.getPoints(firstType) >= 100)
             {
-                BleachZanpakutoType type = BleachZanpakutoType.byId(check);
+                BleachZanpakutoType type = BleachZanpakutoType.byId(firstType);
                 props.setTypeZanpakuto(type);
                 // The search for a second type starts at index 23 and uses >=, so ties go to the
-                // later index and check itself is skipped.
+                // later index and firstType itself is skipped.
                 int secondType = 23;
                 for (int k = 1; k < 9; k++)
                 {
-                    if (props.getPoints(k) >= props.getPoints(secondType) && k != check)
+                    if (props.getPoints(k) >= props.getPoints(secondType) && k != firstType)
                     {
                         secondType = k;
                     }
@@ -335,16 +335,16 @@ public class ItemZanpakuto extends BleachShinigamiItem
                 if (props.getPoints(secondType) >= 100)
                 {
                     // Pairs work in either order: 6 with 7 gives LIGHTNING, 7 with 8 gives LUNAR,
-                    // 1 with 2 gives WATER. Any other pair keeps the type from check.
-                    if (check == 6 && secondType == 7 || check == 7 && secondType == 6)
+                    // 1 with 2 gives WATER. Any other pair keeps the type from firstType.
+                    if (firstType == 6 && secondType == 7 || firstType == 7 && secondType == 6)
                     {
                         props.setTypeZanpakuto(BleachZanpakutoType.LIGHTNING);
                     }
-                    else if (check == 7 && secondType == 8 || check == 8 && secondType == 7)
+                    else if (firstType == 7 && secondType == 8 || firstType == 8 && secondType == 7)
                     {
                         props.setTypeZanpakuto(BleachZanpakutoType.LUNAR);
                     }
-                    else if (check == 1 && secondType == 2 || check == 2 && secondType == 1)
+                    else if (firstType == 1 && secondType == 2 || firstType == 2 && secondType == 1)
                     {
                         props.setTypeZanpakuto(BleachZanpakutoType.WATER);
                     }
