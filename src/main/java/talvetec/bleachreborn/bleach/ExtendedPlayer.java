@@ -29,7 +29,7 @@ public class ExtendedPlayer {
 	private static final int MIN_CAP = 50;
 
 	// Texture 5 is the unchosen one that ItemZanpakuto rerolls; a reroll picks one of 0 to 4.
-	private static final int UNCHOSEN_TEXTURE = 5;
+	public static final int UNCHOSEN_TEXTURE = 5;
 
 	private static final Random RANDOM = new Random();
 

@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.quincy;
 import java.util.function.Predicate;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.init.ModSounds;
 
@@ -51,9 +52,9 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 		ItemStack bowStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
-			// Checks the raw faction value 2 and then runs the same swap logic as ItemQuincyBow,
+			// Checks the raw faction id of QUINCY and then runs the same swap logic as ItemQuincyBow,
 			// before the parent use.
-			if(props.getFaction() == 2) {
+			if(props.getFaction() == BleachFaction.QUINCY.getId()) {
 				ItemStack stack = new ItemStack(ModItems.SEELE.get(), 1);
 	        	
 	        	if(pPlayer.m_150109_().m_216874_((item) -> item.m_150930_(stack.m_41720_()))) {

@@ -252,7 +252,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
                     initializeZanpkauto(heldStack, props, isDefaultName);
                 }
                 // Texture 5 is rerolled only once both the player and the stack carry a name.
-                if (props.getNameZanpakuto().isEmpty() == false && isDefaultName == false && props.getTextureZanpakuto() == 5)
+                if (props.getNameZanpakuto().isEmpty() == false && isDefaultName == false && props.getTextureZanpakuto() == ExtendedPlayer.UNCHOSEN_TEXTURE)
                 {
                     props.randomTexture();
                 }
@@ -366,11 +366,11 @@ public class ItemZanpakuto extends BleachShinigamiItem
             {
                 // Needs a cap of 200, 400 points at index 9, the stack check, a stack name equal
                 // to the stored name and faction 1.
-                if (props.getCurrentCap() >= 200 && props.getPoints(9) >= 400 && pStack.m_41788_())
+                if (props.getCurrentCap() >= 200 && props.getPoints(BleachPointType.KIDO) >= 400 && pStack.m_41788_())
                 {
                     if (pStack.m_41786_().getString().equals(props.getNameZanpakuto()))
                     {
-                        if (props.getFaction() == 1)
+                        if (props.getFaction() == BleachFaction.SHINIGAMI.getId())
                         {
                             player.m_20185_();
                             player.m_20186_();
