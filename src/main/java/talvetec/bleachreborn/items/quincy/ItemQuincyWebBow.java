@@ -52,9 +52,9 @@ public class ItemQuincyWebBow extends BaseQuincyBow {
 		ItemStack bowStack = pPlayer.m_21120_(pUsedHand);
 		
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
-			// Checks the raw faction id of QUINCY and then runs the same swap logic as ItemQuincyBow,
+			// Checks for the QUINCY faction and then runs the same swap logic as ItemQuincyBow,
 			// before the parent use.
-			if(props.getFaction() == BleachFaction.QUINCY.getId()) {
+			if(props.isFaction(BleachFaction.QUINCY)) {
 				ItemStack stack = new ItemStack(ModItems.SEELE.get(), 1);
 	        	
 	        	if(pPlayer.m_150109_().m_216874_((item) -> item.m_150930_(stack.m_41720_()))) {

@@ -370,7 +370,7 @@ public class ItemZanpakuto extends BleachShinigamiItem
                 {
                     if (pStack.m_41786_().getString().equals(props.getNameZanpakuto()))
                     {
-                        if (props.getFaction() == BleachFaction.SHINIGAMI.getId())
+                        if (props.isFaction(BleachFaction.SHINIGAMI))
                         {
                             player.m_20185_();
                             player.m_20186_();
